@@ -1,0 +1,10 @@
+package com.sollania.hlyskkjc.bean
+
+/**
+ * Title and content both start empty, never null.
+ */
+class ProtocolBean {
+
+    var title = ""
+    var content = ""
+}

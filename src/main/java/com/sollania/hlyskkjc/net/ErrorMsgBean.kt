@@ -1,0 +1,3 @@
+package com.sollania.hlyskkjc.net
+
+data class ErrorMsgBean(val code: Int, val msg: String)
