@@ -120,11 +120,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun changeTab(fragment: Fragment) {
-        // There is no welfare entry here, so switching to welfareFrag leaves all three tabs
-        // unselected.
         binding.llHome.isSelected = homeFrag == fragment // 首页
         binding.llDramas.isSelected = dramasFrag == fragment // 短剧
         binding.llMine.isSelected = mineFrag == fragment // 我的
+        binding.llWelfare.isSelected = welfareFrag == fragment // 福利
     }
 
     /**
@@ -178,9 +177,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             onError(-1, getString(R.string.again_out))
             exitTime = System.currentTimeMillis()
         }
-    }
-
-    override fun onError(code: Int, msg: String) {
     }
 
 }

@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), BaseView {
     lateinit var  binding:VB
     lateinit var mContext: Context
-    private var basePresenter: BasePresenter<BaseView?>? = null
+    private var basePresenter: BasePresenter<BaseView>? = null
     private var mToast: Toast? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

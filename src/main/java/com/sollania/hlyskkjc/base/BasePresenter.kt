@@ -32,8 +32,8 @@ open class BasePresenter<out V : BaseView>(var mContext: Context, var mView: @Un
     }
 
     fun <T : Any> launchRequest(
-        tryBlock: suspend CoroutineScope.() -> BaseResponse<T?>,
-        successBlock: suspend CoroutineScope.(BaseResponse<T?>) -> Unit,
+        tryBlock: suspend CoroutineScope.() -> BaseResponse<T>,
+        successBlock: suspend CoroutineScope.(BaseResponse<T>) -> Unit,
         catchBlock: suspend CoroutineScope.(errorMsgBean: ErrorMsgBean) -> Unit,
         finallyBlock: suspend CoroutineScope.() -> Unit
     ) {
@@ -50,6 +50,7 @@ open class BasePresenter<out V : BaseView>(var mContext: Context, var mView: @Un
                         is JSONException, is ParseException -> mContext.getString(R.string.net_work)
                         else -> e.message.toString()
                     }
+                    catchBlock(ErrorMsgBean(ResponseCode.NETPROBLEM, msg))
                 } finally {
                     // Runs after success, server error or thrown exception alike.
                     finallyBlock()
@@ -59,7 +60,7 @@ open class BasePresenter<out V : BaseView>(var mContext: Context, var mView: @Un
     }
 
     internal suspend fun <T : Any> callResponse(
-        response: BaseResponse<T?>?,
+        response: BaseResponse<T>?,
         successBlock: suspend CoroutineScope.() -> Unit,
         errorBlock: suspend CoroutineScope.() -> Unit) {
         coroutineScope {

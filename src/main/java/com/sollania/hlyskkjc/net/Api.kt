@@ -268,4 +268,8 @@ interface Api {
     //验证码
     @POST("sms/code/send")
     suspend fun sendCaptcha(@Body params: RequestBody): BaseResponse<Any>
+
+    //创建充值订单
+    @POST("order/add")
+    suspend fun addOrder(@Query("id") id: String, @Query("pay_type") payType: String): BaseResponse<Any>
 }

@@ -50,6 +50,8 @@ object RetrofitManager {
             .build()
     }
 
+    val api: Api @JvmName("api") get() = getApi()
+
     fun getApi(): Api {
         val gson = GsonBuilder()
             // 设置数字转换策略
@@ -137,7 +139,7 @@ object RetrofitManager {
 
     //接口基础地址
     fun baseUrl(): String {
-        return BASE_BATE
+        return System.getProperty("app.baseUrl", BASE_BATE)
     }
 
     //请求头拦截器

@@ -27,6 +27,9 @@ object DataSaveUtil {
     }
 
 
+    val token: FToken @JvmName("token") get() = getToken()
+    val userInfo: UserInfoBean? @JvmName("userInfo") get() = getUserInfo()
+
     /**
      * 获取Token
      * @return Token

@@ -24,12 +24,12 @@ class CircleProgressBar(context: Context, attrs: AttributeSet): View(context, at
 
     init {
         progressPaint.color = Color.rgb(254, 213, 99)
-        progressPaint.strokeWidth = ResourceUtils.dp2px(context, 3)
+        progressPaint.strokeWidth = ResourceUtils.dp2px(context, 3).toFloat()
         progressPaint.style = Paint.Style.STROKE
         progressPaint.isAntiAlias = true
 
         backgroundPaint.color = Color.argb(127,0,0,0)
-        backgroundPaint.strokeWidth = ResourceUtils.dp2px(context, 3)
+        backgroundPaint.strokeWidth = ResourceUtils.dp2px(context, 3).toFloat()
         backgroundPaint.style = Paint.Style.STROKE
         backgroundPaint.isAntiAlias = true
     }

@@ -23,7 +23,6 @@ object H5AssatsWebViewUtil {
         webSetting.cacheMode=WebSettings.LOAD_NO_CACHE;
         webSetting.setDomStorageEnabled(true)
         webSetting.setJavaScriptEnabled(true)
-        webSetting.renderPriority = WebSettings.RenderPriority.HIGH
         webSetting.mixedContentMode=WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
         webSetting.useWideViewPort = true
         val token = DataSaveUtil.getToken()
@@ -65,7 +64,6 @@ object H5AssatsWebViewUtil {
         webSetting.cacheMode=WebSettings.LOAD_NO_CACHE;
         webSetting.setDomStorageEnabled(true)
         webSetting.setJavaScriptEnabled(true)
-        webSetting.renderPriority = WebSettings.RenderPriority.HIGH
         webSetting.mixedContentMode=WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
         webSetting.useWideViewPort = true
         DataSaveUtil.getToken()

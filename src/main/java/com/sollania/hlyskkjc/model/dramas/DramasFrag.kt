@@ -30,7 +30,7 @@ class DramasFrag : BaseFragment<FragDramasBinding>() {
         fragments.add(LikeFrag(1))//点赞
         fragments.add(LikeFrag(2))//收藏
         // Titles and fragments pair by index: 0 is history, 1 is LikeFrag(1), 2 is LikeFrag(2).
-        binding.tablayout.setViewPager(binding.viewpager, arrayOf("看过", "点赞", "收藏"), childFragmentManager, fragments)
+        binding.tablayout.setViewPager(binding.viewpager, arrayOf("看过", "点赞", "收藏"), requireActivity(), fragments)
 
         //第一个标签默认选中，放大并加粗
         val rightTitle = binding.tablayout.getTitleView(0)

@@ -53,7 +53,7 @@ class HomeFrag : BaseFragment<FragHomeBinding>() {
                     ""
                 }
             }
-        },requireActivity().supportFragmentManager,fragments)
+        },requireActivity(),fragments)
         // onPageSelected is not fired for the starting page, so tab 0 gets the selected 24sp bold
         // style here by hand.
         val titleView = binding.tablayout.getTitleView(0)

@@ -16,13 +16,13 @@ class MinePresenter(context: Context, v: MineContract.View) : BasePresenter<Mine
         // response.data is written to JSON with Gson and parsed back by fastjson, turning it into
         // a ProtocolBean whatever type it arrives as.
         launchRequest(
-            request = { RetrofitManager.api.getTip(sn) },
-            success = { response ->
+            { RetrofitManager.api.getTip(sn) },
+            { response ->
                 val bean = JSONObject.parseObject(Gson().toJson(response.data), ProtocolBean::class.java)
                 mView.setTip(bean)
             },
-            error = { e -> mView.onError(e.code, e.msg) },
-            complete = { mView.hideLoading() }
+            { e -> mView.onError(e.code, e.msg) },
+            { mView.hideLoading() }
         )
     }
 
@@ -30,13 +30,13 @@ class MinePresenter(context: Context, v: MineContract.View) : BasePresenter<Mine
         // Same JSON round trip as getTip, into AdBean; failures reach the view through onError
         // with the error's code and message.
         launchRequest(
-            request = { RetrofitManager.api.getAd(position) },
-            success = { response ->
+            { RetrofitManager.api.getAd(position) },
+            { response ->
                 val bean = JSONObject.parseObject(Gson().toJson(response.data), AdBean::class.java)
                 mView.setAd(bean)
             },
-            error = { e -> mView.onError(e.code, e.msg) },
-            complete = { mView.hideLoading() }
+            { e -> mView.onError(e.code, e.msg) },
+            { mView.hideLoading() }
         )
     }
 

@@ -31,7 +31,7 @@ class SplashAct : BaseActivity<ActSplashBinding>() {
         //第一次进入 显示隐私政策内容弹窗
         if (DataSaveUtil.getPrivacy().isEmpty()) {
             val dialog = PrivacyDialog(mContext)
-            dialog.setOnBtnListener(object : PrivacyDialog.OnBtnListener {
+            dialog.onBtnListener = (object : PrivacyDialog.OnBtnListener {
                 override fun leftBtn() {
                     // Saved before leaving, so the isEmpty check above decides whether the dialog
                     // appears next launch.

@@ -105,7 +105,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                     mVideoView.resume()
                 }
 
-            }).showPop(mContext, mController, mVideoView.getSpeed())
+            }).showPop(mContext, mController, mVideoView.getSpeed().toDouble())
 
         }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -34,11 +34,11 @@ interface VideoPlayContract {
 
     interface View:BaseView{
         fun setLikeOrCollectSuccese(type: String, status: String, position: Int)
-        fun setDuanJuList(list: MutableList<ReconmmendBean>)
+        fun setDuanJuList(list: List<ReconmmendBean>)
 
         fun unLockSuccese(bean: ReconmmendBean)
 
-        fun setRechargeList(list: MutableList<RechargeListBean>, tiktokBean: ReconmmendBean)
+        fun setRechargeList(list: List<RechargeListBean>, tiktokBean: ReconmmendBean)
 
     }
 

@@ -16,7 +16,7 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
     override fun episodeList(id: String) {
         launchRequest({
             RetrofitManager.api.episodeList(id)
-        }, { _, response ->
+        }, { response ->
             // Untyped response data is round-tripped through JSON into beans
             val fromArray = JSONObject.parseArray(
                 Gson().toJson(response.data),
@@ -24,9 +24,9 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
             )
             // The parsed list is stored in reconmmendBeans and also passed to the view; the cast
             // requires the parser to return an ArrayList.
-            this.reconmmendBeans = fromArray as ArrayList<ReconmmendBean>
+            this@VideoPlayPresenter.reconmmendBeans = fromArray as ArrayList<ReconmmendBean>
             mView.setDuanJuList(fromArray)
-        }, { _, e ->
+        }, { e ->
             mView.onError(e.code, e.msg)
         }, {
             mView.hideLoading()
@@ -45,9 +45,9 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
             val requestBody = mutableMapOf.toJSONString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
             RetrofitManager.api.createHistory(requestBody)
-        }, { _, _ ->
+        }, { _ ->
 
-        }, { _, _ ->
+        }, { _ ->
 
         }, {
             mView.hideLoading()
@@ -61,9 +61,9 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
     override fun postLike(id: String, type: String, status: String, position: Int) {
         launchRequest({
             RetrofitManager.api.postLike(id, type, status)
-        }, { _, _ ->
+        }, { _ ->
             mView.setLikeOrCollectSuccese(type, status, position)
-        }, { _, e ->
+        }, { e ->
             mView.onError(e.code, e.msg)
         }, {
             mView.hideLoading()
@@ -81,9 +81,9 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
         mView.showLoading()
         launchRequest({
             RetrofitManager.api.shoppingVideo(bean.id)
-        }, { _, _ ->
+        }, { _ ->
             mView.unLockSuccese(bean)
-        }, { _, error ->
+        }, { error ->
             mView.onError(error.code, error.msg)
         }, {
             mView.hideLoading()
@@ -93,14 +93,14 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
     override fun getRechargeList(tiktokBean: ReconmmendBean) {
         // tiktokBean is not used in the request; it is returned to the view together with the
         // recharge list.
-        launchRequest({ RetrofitManager.api.getRechargeList() }, { _, response ->
+        launchRequest({ RetrofitManager.api.getRechargeList() }, { response ->
             val fromArray = JSONObject.parseArray(
                 Gson().toJson(response.data),
                 RechargeListBean::class.java
             )
             rechargeBeans = fromArray
             mView.setRechargeList(fromArray,tiktokBean)
-        }, { _, e -> mView.onError(e.code, e.msg) }, {
+        }, { e -> mView.onError(e.code, e.msg) }, {
             mView.hideLoading()
         })
     }

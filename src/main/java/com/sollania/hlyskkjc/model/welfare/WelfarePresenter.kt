@@ -19,14 +19,14 @@ class WelfarePresenter(context: Context,v: WelfareContract.View):BasePresenter<W
         // Only the data field becomes the bean, not the whole response.
         launchRequest(
             { RetrofitManager.api.getSignInInfo() },
-            success = {
+            {
                 val bean = JSONObject.parseObject(Gson().toJson(it.data), SignInInfoBean::class.java)
                 mView.setSignInInfo(bean)
             },
-            error = {
+            {
                 mView.onError(it.code,it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )
@@ -35,14 +35,14 @@ class WelfarePresenter(context: Context,v: WelfareContract.View):BasePresenter<W
     override fun getUserIncome(){
         launchRequest(
             { RetrofitManager.api.getIncome() },
-            success = {
+            {
                 val bean = JSONObject.parseObject(Gson().toJson(it.data), IncomeBean::class.java)
                 mView.setUserIncome(bean)
             },
-            error = {
+            {
                 mView.onError(it.code,it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )
@@ -55,15 +55,15 @@ class WelfarePresenter(context: Context,v: WelfareContract.View):BasePresenter<W
     override fun signIn() {
         launchRequest(
             { RetrofitManager.api.signIn() },
-            success = {
+            {
                 mView.signInSuccess()
                 // Passes the server's message on to the view as well
                 mView.onError(it.code,it.msg)
             },
-            error = {
+            {
                 mView.onError(it.code,it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )
@@ -74,14 +74,14 @@ class WelfarePresenter(context: Context,v: WelfareContract.View):BasePresenter<W
         // the data field.
         launchRequest(
             { RetrofitManager.api.getTaskList() },
-            success = {
+            {
                 val listbean = JSONObject.parseObject(Gson().toJson(it.data), AllTaskListbean::class.java)
                 mView.setTaskList(listbean)
             },
-            error = {
+            {
                 mView.onError(it.code,it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )

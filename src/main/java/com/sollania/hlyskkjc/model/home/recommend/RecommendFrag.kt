@@ -398,7 +398,7 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                                 mVideoView.setSpeed(speed.toFloat())
                                 vsBufferView.onPlayStateChanged(3)
                             }
-                        }).showPop(mContext, mController, mVideoView.speed)
+                        }).showPop(mContext, mController, mVideoView.speed.toDouble())
                         return@setOnLongClickListener true
                     }
 
@@ -511,7 +511,7 @@ override fun setVideoTasks(list: MutableList<TaskListBean>, isShow: Boolean) {
         if (it?.task == "6" && it?.task_status == "1" && taskTime == 0) {
             taskTime = it?.number ?: 0
             taskBean = it
-            binding.circleProgressBar.setMaxValue(taskTime.toFloat())
+            binding.circleProgressBar.maxValue = taskTime.toFloat()
         }
     }
 
@@ -531,7 +531,7 @@ private val heartBeatRunnable: Runnable = object : Runnable {
             taskTime--
 
             val progress: Float = binding.circleProgressBar.maxValue - taskTime
-            binding.circleProgressBar.setProgress(progress)
+            binding.circleProgressBar.progress = progress
             binding.tvTaskTime.post(Runnable { binding.tvTaskTime.text = "${taskTime}S" })
             // Reached once per task, because taskTime cannot go below 0 and a new task is picked
             // only after it is 0; the reward badge shows for one second.
@@ -545,7 +545,7 @@ private val heartBeatRunnable: Runnable = object : Runnable {
 
         if (taskTime == 0) {
             binding.tvTaskTime.visibility = View.GONE
-            binding.circleProgressBar.setProgress(0f)
+            binding.circleProgressBar.progress = 0f
 
         } else {
             binding.tvTaskTime.visibility = View.VISIBLE
@@ -563,14 +563,14 @@ override fun setTaskList(bean: AllTaskListbean) {
         if (it?.task == "6" && it?.task_status == "1" && taskTime == 0) {
             taskTime = it.number ?: 0
             taskBean = it
-            binding.circleProgressBar.setMaxValue(taskTime.toFloat())
+            binding.circleProgressBar.maxValue = taskTime.toFloat()
         }
     }
     bean.dayList!!.forEach {
         if (it?.task == "6" && it?.task_status == "1" && taskTime == 0) {
             taskTime = it.number ?: 0
             taskBean = it
-            binding.circleProgressBar.setMaxValue(taskTime.toFloat())
+            binding.circleProgressBar.maxValue = taskTime.toFloat()
         }
     }
 }

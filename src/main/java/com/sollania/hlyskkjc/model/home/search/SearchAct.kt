@@ -43,10 +43,10 @@ class SearchAct : BaseActivity<ActSearchBinding>(), SearchContract.View, TextWat
     }
 
     private fun clickListener() {
-        clickDelay(binding.ivBack) {
+        binding.ivBack.clickDelay {
             finish()
         }
-        clickDelay(binding.tvSearch) {
+        binding.tvSearch.clickDelay {
             handleSearch()
         }
         // Only ACTION_DOWN is handled, so one Enter press searches once instead of again on
@@ -61,7 +61,7 @@ class SearchAct : BaseActivity<ActSearchBinding>(), SearchContract.View, TextWat
             false
         }
         // Clears stored history before reloading the adapter, so the reload shows an empty list.
-        clickDelay(binding.ivSearchDel){
+        binding.ivSearchDel.clickDelay {
             DataSaveUtil.clearSearchHistory()
             binding.llSearchHistory.visibility = View.GONE
             updateSearchHistory()

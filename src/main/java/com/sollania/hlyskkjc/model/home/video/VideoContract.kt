@@ -21,12 +21,12 @@ interface VideoContract {
     }
 
     interface View : BaseView {
-        fun setTypes(types: List<VideoTypeBean>)
-        fun setRecommVideos(list: List<VideoBean>)
+        fun setTypes(types: MutableList<VideoTypeBean>)
+        fun setRecommVideos(list: MutableList<VideoBean>)
         fun setAd(adBean: AdBean)
         /**
          * Receives the grouped sections that NvShengAdapter renders, one row per NvShengBean.
          */
-        fun setNvShengBeans(list: List<NvShengBean>)
+        fun setNvShengBeans(list: MutableList<NvShengBean>)
     }
 }

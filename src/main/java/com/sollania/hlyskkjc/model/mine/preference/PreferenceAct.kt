@@ -31,7 +31,7 @@ class PreferenceAct : BaseActivity<ActMinePreferenceBinding>(), PreferenceContra
         binding.rvBoy.apply {
             layoutManager = GridLayoutManager(mContext, 4)
             adapter = boyAdapter
-            setItemDecoration(this, mContext,4,10)
+            setItemDecoration(mContext,4,10)
         }
 
         // 初始化女性适配器
@@ -39,7 +39,7 @@ class PreferenceAct : BaseActivity<ActMinePreferenceBinding>(), PreferenceContra
         binding.rvGail.apply {
             layoutManager = GridLayoutManager(mContext, 4)
             adapter = girlAdapter
-            setItemDecoration(this, mContext,4,10)
+            setItemDecoration(mContext,4,10)
         }
         // 设置点击监听
         boyAdapter.setOnItemClickListener { _, _, position ->

@@ -18,16 +18,16 @@ class PreferencePresenter(context: Context, v: PreferenceContract.View)
         // the loosely typed payload into AllPreferenceBean. No loading indicator is shown before
         // this request, yet hideLoading still runs on completion.
         launchRequest(
-            request = { RetrofitManager.api.getchannelList() },
-            requestSuccess = {
+            { RetrofitManager.api.getchannelList() },
+            {
                 val bean =
                     JSONObject.parseObject(Gson().toJson(it.data), AllPreferenceBean::class.java)
                 mView.setchannelList(bean)
             },
-            error = {
+            {
                 mView.onError(it.code, it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )
@@ -41,22 +41,22 @@ class PreferencePresenter(context: Context, v: PreferenceContract.View)
         // Paired with hideLoading in the complete callback.
         mView.showLoading()
         launchRequest(
-            request = {
+            {
                 val jsonObject = com.alibaba.fastjson.JSONObject()
                 jsonObject.put("type_ids", list)
                 val body = jsonObject.toJSONString()
                     .toRequestBody("application/json".toMediaTypeOrNull())
                 RetrofitManager.api.getSelectLike(body)
             },
-            requestSuccess = {
+            {
                 mView.setSelectLike()
                 mView.onError(it.code, it.msg)
             },
 
-            error = {
+            {
                 mView.onError(it.code, it.msg)
             },
-            complete = {
+            {
                 mView.hideLoading()
             }
         )

@@ -45,7 +45,7 @@ class RechargeAct : BaseActivity<ActMineRechargeBinding>(), RechargeContract.Vie
         binding.recyclerview.layoutManager = GridLayoutManager(mContext, 2)
         binding.recyclerview.adapter = adapter
         // The span count 2 must match the GridLayoutManager above.
-        setItemDecoration(binding.recyclerview, mContext, 2, 11)
+        binding.recyclerview.setItemDecoration(mContext, 2, 11)
         presenter.getRechargeList()
         presenter.getTip("recharge")
         clickListener()

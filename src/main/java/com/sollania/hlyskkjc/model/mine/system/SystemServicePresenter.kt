@@ -12,14 +12,14 @@ class SystemServicePresenter(context: Context, v: SystemServiceContract.View):
         // onFinal runs after both success and error, so the loading shown here is always hidden.
         mView.showLoading()
         launchRequest(
-            request = { RetrofitManager.api.logout() },
-            onSuccess = {
+            { RetrofitManager.api.logout() },
+            {
                 mView.logoutSuccese()
             },
-            onError = {
+            {
                 mView.onError(it.code, it.msg)
             },
-            onFinal = {
+            {
                 mView.hideLoading()
             }
         )

@@ -68,7 +68,7 @@ class UserInfoPresenter(context: Context, v: UserInfoContract.View) :
         })
     }
 
-    override fun editUserInfo(nick_name: String, avatar: MutableList<PicBean>?, selDictBean: DictBean?) {
+    override fun editUserInfo(nick_name: String, avatar: List<PicBean>?, selDictBean: DictBean?) {
         mView.showLoading()
         launchRequest({
             val jsonObject = JSONObject()

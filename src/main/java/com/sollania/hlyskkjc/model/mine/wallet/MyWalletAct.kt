@@ -51,10 +51,10 @@ class MyWalletAct : BaseActivity<ActMineWalletBinding>() {
     }
 
     private fun clickListener() {
-        clickDelay(binding.viewTitle.ivBack){
+        binding.viewTitle.ivBack.clickDelay {
             finish()
         }
-        clickDelay(binding.withdraw){
+        binding.withdraw.clickDelay {
             // No withdrawal account bound yet: prompt the user to bind one
             if (DataSaveUtil.userInfo?.ali_login_id.isNullOrEmpty()&&DataSaveUtil.userInfo?.wx_open_id.isNullOrEmpty()){
                 PopWithDrawBindTipsView(object :PopWithDrawBindTipsView.OnItemClickListener{
@@ -68,20 +68,20 @@ class MyWalletAct : BaseActivity<ActMineWalletBinding>() {
 
         }
 
-        clickDelay(binding.llRecord){
+        binding.llRecord.clickDelay {
             startActivity(Intent(mContext,ConsumptionRecordsAct::class.java))
         }
 
-        clickDelay(binding.llDraw){
+        binding.llDraw.clickDelay {
             startActivity(Intent(mContext,WithdrawRecordsAct::class.java))
         }
 
-        clickDelay(binding.llTeam){
+        binding.llTeam.clickDelay {
             startActivity(Intent(mContext,MyTeamAct::class.java))
         }
 
         // Always opens the bind screen, whether or not an account is already bound.
-        clickDelay(binding.llAccount){
+        binding.llAccount.clickDelay {
             startActivity(Intent(mContext,WithdrawBindAct::class.java))
         }
 

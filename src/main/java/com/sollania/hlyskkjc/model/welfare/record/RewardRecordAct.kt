@@ -22,7 +22,7 @@ class RewardRecordAct : BaseActivity<ActRewardRecordBinding>() {
             add(RecordDetailFrag("3"))
         }
         binding.tablayout.setViewPager(
-            binding.viewpager, arrayOf("余额收益", "时长收益", "签到"), supportFragmentManager, fragments
+            binding.viewpager, arrayOf("余额收益", "时长收益", "签到"), this, fragments
         )
         // With no "type" extra, the first tab opens.
         val index = intent.getIntExtra("type", 0)

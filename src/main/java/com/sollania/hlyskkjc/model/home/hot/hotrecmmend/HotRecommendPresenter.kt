@@ -13,15 +13,15 @@ class HotRecommendPresenter(context: Context, v: HotRecommendContract.View) : Ba
         // Pages are requested ten rows at a time. data is turned back into JSON so "rows" can be
         // read as VideoBean items and "total" as the count.
         launchRequest(
-                { RetrofitManager.api.getHotRecommendList(page, 10) }, success = {
+                { RetrofitManager.api.getHotRecommendList(page, 10) }, {
             val json = JSONObject.parseObject(Gson().toJson(it.data))
             val list = JSONObject.parseArray(json.getString("rows"), VideoBean::class.java)
             val total = json.getIntValue("total")
             mView.setRecommendList(list,total)
-        }, error = {
+        }, {
             mView.onError(it.code, it.msg)
             mView.onFail()
-        }, complete = {
+        }, {
             mView.hideLoading()
         })
     }

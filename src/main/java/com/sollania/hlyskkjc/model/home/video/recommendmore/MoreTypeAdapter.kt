@@ -47,6 +47,6 @@ class MoreTypeAdapter(val onClick: OnChildClick) : BaseQuickAdapter<MoreTypeBean
     }
 
     interface OnChildClick {
-        fun select(list: List<MoreTypeBean>)
+        fun select(list: MutableList<MoreTypeBean>)
     }
 }

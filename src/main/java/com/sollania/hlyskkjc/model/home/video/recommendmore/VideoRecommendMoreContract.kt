@@ -21,6 +21,6 @@ interface VideoRecommendMoreContract {
         /**
          * page counts from 1.
          */
-        fun getPlayLetList(page: Int, types: MutableList<String>)
+        fun getPlayLetList(page: Int, types: List<String>)
     }
 }

@@ -19,7 +19,7 @@ class RechargeDetailAct : BaseActivity<ActRewardRecordBinding>() {
         binding.tablayout.setViewPager(
             binding.viewpager,
             arrayOf("余额明细", "时长明细"),
-            supportFragmentManager,
+            this,
             list
         )
         val type = intent.getIntExtra("type", 0)

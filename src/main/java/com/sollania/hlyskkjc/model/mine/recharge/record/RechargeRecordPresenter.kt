@@ -36,15 +36,15 @@ class RechargeRecordPresenter(context: Context, v: RechargeRecordContract.View) 
 
             RetrofitManager.api.getRechargeRecord(body)
         },
-            success = {
+            {
                 val recordDataBean =
                     JSONObject.parseObject(Gson().toJson(it.data), RecordDataBean::class.java)
                 mView.setRechargeRecord(recordDataBean)
 
-            }, error = { msg ->
+            }, { msg ->
                 mView.onError(msg.code, msg.msg)
                 mView.onFail()
-            }, complete = {
+            }, {
                 mView.hideLoading()
             })
 

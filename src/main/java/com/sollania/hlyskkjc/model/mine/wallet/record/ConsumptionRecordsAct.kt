@@ -59,7 +59,7 @@ class ConsumptionRecordsAct:BaseActivity<ActWalletConsumptionRecordsBinding>(),
     }
 
     private fun clickListener() {
-        clickDelay(binding.viewTitle.ivBack){
+        binding.viewTitle.ivBack.clickDelay {
             finish()
         }
     }

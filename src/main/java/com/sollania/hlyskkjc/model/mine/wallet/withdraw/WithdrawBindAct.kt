@@ -83,7 +83,7 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
         } else {
             try {
                 val s =
-                    "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID" +
+                    System.getProperty("wx.apiBase", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID" +
                             "&secret=YOUR_WX_APP_SECRET&code=" + event.code + "&grant_type=authorization_code"
                 NetworkUtil.sendWxAPI(
                     myHandler,
@@ -167,7 +167,7 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
                     if (openid != null) {
                         val access_token = obj.getString("access_token")
                         val s =
-                            "https://api.weixin.qq.com/sns/userinfo?access_token=$access_token&openid=$openid"
+                            System.getProperty("wx.apiBase", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=$access_token&openid=$openid"
                         NetworkUtil.sendWxAPI(
                             this,
                             s,

@@ -21,16 +21,16 @@ class WithdrawPresenter
         // fastjson parses that into WithdrawConfig. The key "user_cash" selects which config is
         // fetched.
         launchRequest(
-            resp = { RetrofitManager.getApi().getConfigInfo("user_cash") },
-            success = { response: BaseResponse<Any> ->
+            { RetrofitManager.getApi().getConfigInfo("user_cash") },
+            { response: BaseResponse<Any> ->
                 val withdrawConfigData = JSONObject.parseObject(Gson().toJson(response.data), WithdrawConfig::class.java)
                 mView.setWithdrawConfig(withdrawConfigData)
             },
-            error = { errorMsg ->
+            { errorMsg ->
                 mView.onError(errorMsg.code, errorMsg.msg)
                 mView.onFail()
             },
-            complete = { mView.hideLoading() }
+            { mView.hideLoading() }
         )
     }
 
@@ -38,7 +38,7 @@ class WithdrawPresenter
     // cash_type. On success the view gets only the server's message.
     override fun getWithdraw(payType: Int, money: String, userId: String) {
         launchRequest(
-            resp = {
+            {
                 val jsonObject = JSONObject()
                 jsonObject.put("user_id", userId)
                 jsonObject.put("money", money)
@@ -46,14 +46,14 @@ class WithdrawPresenter
                 val body = jsonObject.toJSONString().toRequestBody("application/json".toMediaTypeOrNull())
                 RetrofitManager.getApi().getUserCashReq(body)
             },
-            success = { response: BaseResponse<Any> ->
+            { response: BaseResponse<Any> ->
                 mView.setWithdraw(response.msg)
             },
-            error = { errorMsg ->
+            { errorMsg ->
                 mView.onError(errorMsg.code, errorMsg.msg)
                 mView.onFail()
             },
-            complete = { mView.hideLoading() }
+            { mView.hideLoading() }
         )
 
     }

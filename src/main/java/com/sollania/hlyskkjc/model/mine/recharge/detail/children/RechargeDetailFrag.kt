@@ -31,16 +31,16 @@ class RechargeDetailFrag(var account: String) : BaseFragment<FragRechargeDetailB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter = RechargeDetailPresenter(getMContext(), this)
+        presenter = RechargeDetailPresenter(mContext, this)
         getTime()
         // listOfNotNull drops unset values. After getTime both are set, giving [first day of this
         // month as yyyy-MM-01, today as yyyy-MM-dd].
         create_time = listOfNotNull(selectTime, nowTime)
         presenter.getRechargeDetail(page, account, create_time)
         adapter = ConsumptionRecordsAdapter("rechargeDetail", account)
-        binding.recyclerview.setLayoutManager(LinearLayoutManager(getMContext()))
+        binding.recyclerview.setLayoutManager(LinearLayoutManager(mContext))
         binding.recyclerview.setAdapter(adapter)
-        AdapterEmptyUtil.setEmpty(getMContext(), adapter, binding.recyclerview)
+        AdapterEmptyUtil.setEmpty(mContext, adapter, binding.recyclerview)
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
@@ -82,7 +82,7 @@ class RechargeDetailFrag(var account: String) : BaseFragment<FragRechargeDetailB
     private var isTimeSelectedByUser = false
 
     private fun selectTime() {
-        pvTime = TimePickerBuilder(getMContext())
+        pvTime = TimePickerBuilder(mContext)
         { date, v ->
             val sdfMonth = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
             binding.tvTime.setText(sdfMonth.format(date))
@@ -111,7 +111,7 @@ class RechargeDetailFrag(var account: String) : BaseFragment<FragRechargeDetailB
                 pvTime!!.returnData()
                 pvTime!!.dismiss()
                 create_time = listOfNotNull(selectTime, nowTime)
-                presenter.getMView().showLoading()
+                presenter.mView.showLoading()
                 presenter.getRechargeDetail(page, account, create_time)
             }
         }

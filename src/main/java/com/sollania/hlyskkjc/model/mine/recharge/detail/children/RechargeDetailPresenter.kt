@@ -36,14 +36,14 @@ class RechargeDetailPresenter(context: Context, v: RechargeDetailContract.View) 
                 Gson().toJson(response.data),
                 RecordDataBean::class.java
             )
-            getMView().setRechargeDetail(bean)
+            mView.setRechargeDetail(bean)
         }, { bean: ErrorMsgBean ->
-            getMView().onError(bean.code, bean.msg)
+            mView.onError(bean.code, bean.msg)
             // onFail lets the fragment finish its refresh or load-more and roll back the page.
-            getMView().onFail()
+            mView.onFail()
         }) {
             // This hides the loading indicator that the fragment shows when a month is confirmed.
-            getMView().hideLoading()
+            mView.hideLoading()
         }
     }
 }

@@ -1,0 +1,185 @@
+package com.sollania.hlyskkjc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * Plays Android's part for the app under Robolectric: starts the activities the app starts, finishes
+ * them, hands results back to their callers, and drives the screen as a user would (click, type, back).
+ * Intents for other apps (gallery, phone, share) are kept in [external] for the caller to answer.
+ */
+class AppDriver {
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val request: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+    val external = ArrayList<Intent>()
+    private var toastsSeen = 0
+
+    val top: Activity get() = stack.last().controller.get()
+    val activities: List<Activity> get() = stack.map { it.controller.get() }
+
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.add(Entry(controller, null, intent, -1))
+        settle()
+        return top
+    }
+
+    /** Lets the app run for [ms] of real time: main-thread work, replies from the network, new activities. */
+    fun settle(ms: Long = 400) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            pump()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        pump()
+    }
+
+    /** Advances the app's clock by [ms] (timers, countdowns), a little at a time. */
+    fun advance(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            pump()
+            Thread.sleep(5)
+            left -= step
+        }
+        settle(100)
+    }
+
+    private fun pump() {
+        while (stack.isNotEmpty()) {
+            val started = shadowOf(top).nextStartedActivityForResult ?: break
+            val intent = started.intent
+            val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+                external.add(intent)
+                continue
+            }
+            val caller = top
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                stack.reversed().forEach { it.controller.get().finish() }
+            }
+            caller.let { if (!it.isFinishing) stack.last().controller.pause().stop() }
+            val controller = Robolectric.buildActivity(cls.asSubclass(Activity::class.java), intent).setup()
+            stack.add(Entry(controller, caller, intent, started.requestCode))
+        }
+        var i = stack.size - 1
+        while (i >= 0) {
+            val entry = stack[i]
+            if (entry.controller.get().isFinishing) {
+                val act = entry.controller.get()
+                val wasTop = i == stack.size - 1
+                stack.removeAt(i)
+                runCatching { entry.controller.pause().stop().destroy() }
+                if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isFinishing) {
+                    shadowOf(entry.caller).receiveResult(entry.request, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+                }
+                if (wasTop && stack.isNotEmpty()) runCatching { stack.last().controller.restart().resume() }
+                i = stack.size
+            }
+            i--
+        }
+    }
+
+    /** Window roots shown now, the activity's first, dialogs and popups after it. */
+    fun roots(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(WindowManagerGlobal.getInstance()) as List<View>).filter { it.isShown }
+        val decor = if (stack.isEmpty()) null else top.window.decorView
+        val decors = activities.map { it.window.decorView }
+        return listOfNotNull(decor) + views.filter { v -> decors.none { it === v } }
+    }
+
+    fun find(idName: String): View {
+        val id = RuntimeEnvironment.getApplication().resources.getIdentifier(idName, "id", "com.sollania.hlyskkjc")
+        for (root in roots().reversed()) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+        throw AssertionError("no view with id $idName on screen: ${texts()}")
+    }
+
+    fun click(idName: String) {
+        find(idName).performClick()
+        settle()
+    }
+
+    fun type(idName: String, text: String) {
+        (find(idName) as EditText).setText(text)
+        settle(50)
+    }
+
+    fun back() {
+        val act = top
+        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach { walk(it) }
+        return out
+    }
+
+    /** The toast shown since the last call, if any. */
+    fun newToast(): String? {
+        if (ShadowToast.shownToastCount() == toastsSeen) return null
+        toastsSeen = ShadowToast.shownToastCount()
+        return ShadowToast.getTextOfLatestToast() ?: "(custom toast)"
+    }
+
+    fun shot(file: File) {
+        val roots = roots()
+        val decor = roots.first()
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        for (root in roots.drop(1)) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor((lp.dimAmount * 255).toInt() shl 24)
+            val gravity = lp?.gravity ?: Gravity.CENTER
+            val x = (bitmap.width - root.width) / 2f
+            val y = when {
+                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> (bitmap.height - root.height).toFloat()
+                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP -> (lp?.y ?: 0).toFloat()
+                else -> (bitmap.height - root.height) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,64 @@
+package com.sollania.hlyskkjc
+
+import android.content.Intent
+import com.sollania.hlyskkjc.model.other.SplashAct
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start here (not a test): starts the stand-in backend, points the app at it, launches the
+ * manifest's launcher activity as Android would, then follows the steps file given as -Dsteps=<file>,
+ * one user action a line: click <id>, type <id> <text>, back, wait <ms>, shot <name>.
+ * After each step it prints the resumed activity, the texts on screen and any toast, and saves a PNG
+ * of the screen under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        Backend.start()
+        val driver = AppDriver()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashAct::class.java)
+        driver.launch(launcher)
+        val screens = File("target/screens").apply { mkdirs() }
+        var n = 0
+        fun report(step: String, name: String = step.replace(Regex("\\W+"), "_")) {
+            n++
+            println("== $n. $step -> ${driver.top.javaClass.simpleName}")
+            println("   screen: ${driver.texts().joinToString(" | ")}")
+            driver.newToast()?.let { println("   toast: $it") }
+            driver.external.forEach { println("   sent to another app: $it") }
+            driver.external.clear()
+            val file = File(screens, "%02d-%s.png".format(n, name))
+            driver.shot(file)
+            println("   saved ${file.path}")
+        }
+        report("start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val parts = line.split(Regex("\\s+"), limit = 3)
+            try {
+                when (parts[0]) {
+                    "click" -> driver.click(parts[1])
+                    "type" -> driver.type(parts[1], parts.getOrElse(2) { "" })
+                    "back" -> driver.back()
+                    "wait" -> driver.advance(parts[1].toLong())
+                    "shot" -> { report(line, parts[1]); continue }
+                    else -> println("unknown step: $line")
+                }
+            } catch (e: Throwable) {
+                println("step failed: $line: $e")
+            }
+            report(line)
+        }
+        Backend.stop()
+    }
+}
