@@ -478,8 +478,8 @@ final class Backend {
         }
         return ok(m("dayList", day, "newList", freshLeft ? fresh : null));
       }
-      case "playlet/welfare/info/getVideoTask":
-        return ok(seed.tasks.stream().filter(t -> t.task.equals("6")).map(t -> task(t, u)).toList());
+      case "playlet/welfare/info/getVideoTask": // watch tasks, and the invite task the popup sends to promotion
+        return ok(seed.tasks.stream().filter(t -> t.task.equals("6") || t.active_type.equals("3")).map(t -> task(t, u)).toList());
       case "playlet/welfare/info/myTask": {
         Task t = task(r.s("id"));
         int st = taskStatus(need(u), t);

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sollania.hlyskkjc.R
 import com.sollania.hlyskkjc.bean.ReconmmendBean
+import com.sollania.hlyskkjc.utils.GlideUtils
 import com.sollania.hlyskkjc.utils.cache.PreloadManager
 import com.sollania.hlyskkjc.view.TikTokPlayView
 
@@ -24,6 +25,7 @@ class DuanjuAdapter :BaseQuickAdapter<ReconmmendBean,BaseViewHolder>(R.layout.it
 
         val tiktok_View = holder.getView<TikTokPlayView>(com.sollania.hlyskkjc.R.id.tiktok_View)
          var thumb = tiktok_View.findViewById<ImageView>(com.sollania.hlyskkjc.R.id.iv_thumb)
+        GlideUtils.loadImage(context, item.img, thumb)
        var tv_zhuanfa = tiktok_View.findViewById<TextView>(com.sollania.hlyskkjc.R.id.tv_zhuanfa)
         var iv_like = tiktok_View.findViewById<ImageView>(com.sollania.hlyskkjc.R.id.iv_like)
         var iv_shoucang = tiktok_View.findViewById<ImageView>(com.sollania.hlyskkjc.R.id.iv_shoucang)

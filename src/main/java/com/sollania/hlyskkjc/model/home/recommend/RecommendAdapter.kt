@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sollania.hlyskkjc.R
 import com.sollania.hlyskkjc.bean.ReconmmendBean
+import com.sollania.hlyskkjc.utils.GlideUtils
 import com.sollania.hlyskkjc.utils.cache.PreloadManager
 import com.sollania.hlyskkjc.view.TikTokView
 
@@ -29,6 +30,7 @@ class RecommendAdapter  : BaseQuickAdapter<ReconmmendBean, BaseViewHolder>(R.lay
         val ivCollect = tiktokView.findViewById<ImageView>(R.id.iv_shoucang)
         val tvLikeNum = tiktokView.findViewById<TextView>(R.id.tv_like_num) //点赞数
         val tvName = tiktokView.findViewById<TextView>(R.id.tv_name)
+        GlideUtils.loadImage(context, item.img, ivCover)
         tvShare.text=item.share.toString()
         // "1" means liked; any other value shows unselected.
         ivLike.isSelected = item.like_status == "1"

@@ -103,6 +103,18 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>, RecommendContr
     }
 
     override fun getTaskList() {
+        launchRequest(
+            { RetrofitManager.api.getTaskList() },
+            {
+                allTaskListbean = JSONObject.parseObject(Gson().toJson(it.data), AllTaskListbean::class.java)
+                mView.setTaskList(allTaskListbean!!)
+            },
+            {
+            },
+            {
+                mView.hideLoading()
+            }
+        )
     }
 
     override fun finishTask(id: String) {
@@ -124,5 +136,17 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>, RecommendContr
     }
 
     override fun myTask(id: String) {
+        launchRequest(
+            { RetrofitManager.api.myTask(id) },
+            {
+                mView.myTaskSuccese()
+            },
+            {
+                mView.onError(it.code, it.msg)
+            },
+            {
+                mView.hideLoading()
+            }
+        )
     }
 }
