@@ -89,6 +89,7 @@ final class Backend {
   final Map<String, Code> codes = new HashMap<>();
   final Map<String, Order> orders = new LinkedHashMap<>();
   final Map<String, Upload> uploads = new HashMap<>();
+  final Map<Integer, Integer> watchTurn = new HashMap<>();
   final SecureRandom rnd = new SecureRandom();
   int seq = 10000;
   long dayOffset;
@@ -369,8 +370,13 @@ final class Backend {
         return ok(videos(byHot().stream().filter(d -> d.banner).toList()));
       case "playlet/episode/info/watch": {
         int type = num(r.s("typeId"));
-        return ok(videos(dramas.values().stream().filter(d -> type < 0 || d.types.contains(type))
-            .sorted(Comparator.comparingInt((Drama d) -> -d.screening)).toList()));
+        List<Drama> l = dramas.values().stream().filter(d -> type < 0 || d.types.contains(type))
+            .sorted(Comparator.comparingInt((Drama d) -> -d.screening)).toList();
+        // Six of the most watched; each call (换一换) moves the window on by a row of three.
+        int from = l.isEmpty() ? 0 : (watchTurn.merge(type, 3, Integer::sum) - 3) % l.size();
+        List<Drama> w = new ArrayList<>();
+        for (int i = 0; i < Math.min(6, l.size()); i++) w.add(l.get((from + i) % l.size()));
+        return ok(videos(w));
       }
       case "playlet/episode/info/recommend":
         return ok(page(r, videos(byHot())));
@@ -671,7 +677,7 @@ final class Backend {
   }
   Map<String, Object> channelGroup(String ch, String title) {
     Set<Integer> ids = channel(ch).stream().map(t -> (Integer) t.get("id")).collect(Collectors.toSet());
-    return m("typeName", title, "episodeList", videos(byHot().stream().filter(d -> d.tags.stream().anyMatch(ids::contains)).toList()));
+    return m("typeName", title, "episodeList", videos(byHot().stream().filter(d -> d.tags.stream().anyMatch(ids::contains)).limit(6).toList()));
   }
 
   // ---- test hooks (through StubServer)
