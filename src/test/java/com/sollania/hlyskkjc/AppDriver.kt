@@ -122,8 +122,11 @@ class AppDriver {
         throw AssertionError("no view with id $idName on screen: ${texts()}")
     }
 
+    /** Taps the view, or its nearest clickable parent (a tab's title taps the tab). */
     fun click(idName: String) {
-        find(idName).performClick()
+        var view = find(idName)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         settle()
     }
 
