@@ -72,7 +72,7 @@ class FeedTest {
         FeedDecoder.install()
         phone?.let { login(it) }
         driver.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        (driver.find("tv_tab_title").parent as View).performClick() // the first tab, 推荐
+        driver.click("tv_tab_title") // the first tab, 推荐
         val home = (driver.top as MainActivity).supportFragmentManager.findFragmentByTag(HomeFrag::class.java.name) as HomeFrag
         feed = home.fragments[0] as RecommendFrag
         waitFor { data.isNotEmpty() && video.isPlaying }
@@ -140,12 +140,17 @@ class FeedTest {
         waitFor { history().getString("playlet_id") == data[6].episode_id }
         assertEquals("${data[6].number}", history().getString("video_num"))
 
-        swipeTo(9)
-        waitFor { feed.mTiktok3Adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        val rows = (1..2).flatMap { server("playlet/episode/video/recommend?pageNo=$it&pageSize=10").getJSONObject("data").getJSONArray("rows") }
+        val more = feed.mTiktok3Adapter.loadMoreModule
+        repeat(20) {
+            if (more.loadMoreStatus == LoadMoreStatus.End) return@repeat
+            val n = data.size
+            swipeTo(n - 1)
+            waitFor { data.size > n || more.loadMoreStatus == LoadMoreStatus.End }
+        }
+        val total = server("playlet/episode/video/recommend?pageNo=1&pageSize=10").getJSONObject("data").getIntValue("total")
+        val rows = (1..(total + 9) / 10).flatMap { server("playlet/episode/video/recommend?pageNo=$it&pageSize=10").getJSONObject("data").getJSONArray("rows") }
         assertEquals(rows.map { (it as JSONObject).getString("id") }, data.map { it.id })
-        assertEquals(server("playlet/episode/video/recommend?pageNo=1&pageSize=10").getJSONObject("data").getIntValue("total"), data.size)
-        assertEquals(LoadMoreStatus.End, feed.mTiktok3Adapter.loadMoreModule.loadMoreStatus)
+        assertEquals(LoadMoreStatus.End, more.loadMoreStatus)
     }
 
     @Test
@@ -177,14 +182,14 @@ class FeedTest {
     @Test
     fun wholeDramaOpensThatEpisodeAndNextTheOneAfter() {
         openFeed("13900000503")
-        swipeTo(6)
-        assertEquals(2, data[6].number)
-        for ((id, index) in listOf(R.id.ll_go_total to 1, R.id.tv_next to 2)) {
-            tap(6, id)
+        swipeTo(1)
+        for ((id, step) in listOf(R.id.ll_go_total to 0, R.id.tv_next to 1)) {
+            tap(1, id)
             val player = driver.top as VideoPlayAct
-            waitFor(100) { player.binding.viewpager.currentItem == index }
-            assertEquals(data[6].episode_id, player.intent.getStringExtra("episode_id"))
-            assertEquals(index, player.binding.viewpager.currentItem)
+            val shown = { player.duanjuAdapter.data.getOrNull(player.binding.viewpager.currentItem)?.number }
+            waitFor(100) { shown() == data[1].number + step }
+            assertEquals(data[1].episode_id, player.intent.getStringExtra("episode_id"))
+            assertEquals(data[1].number + step, shown())
             assertFalse(video.isPlaying)
             driver.back()
             assertTrue(driver.top is MainActivity)
