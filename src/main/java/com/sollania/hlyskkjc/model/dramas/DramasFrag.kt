@@ -2,7 +2,9 @@ package com.sollania.hlyskkjc.model.dramas
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sollania.hlyskkjc.base.BaseFragment
 import com.sollania.hlyskkjc.databinding.FragDramasBinding
@@ -30,7 +32,15 @@ class DramasFrag : BaseFragment<FragDramasBinding>() {
         fragments.add(LikeFrag(1))//点赞
         fragments.add(LikeFrag(2))//收藏
         // Titles and fragments pair by index: 0 is history, 1 is LikeFrag(1), 2 is LikeFrag(2).
-        binding.tablayout.setViewPager(binding.viewpager, arrayOf("看过", "点赞", "收藏"), requireActivity(), fragments)
+        // flyco 3.0.0 only pages with the activity's manager, which puts the pages into the first
+        // view with this id (HomeFrag's); this fragment's own manager keeps them in this ViewPager,
+        // and like flyco's adapter it never destroys a page.
+        binding.viewpager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+            override fun getCount() = fragments.size
+            override fun getItem(position: Int) = fragments[position]
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+        }
+        binding.tablayout.setViewPager(binding.viewpager, arrayOf("看过", "点赞", "收藏"))
 
         //第一个标签默认选中，放大并加粗
         val rightTitle = binding.tablayout.getTitleView(0)

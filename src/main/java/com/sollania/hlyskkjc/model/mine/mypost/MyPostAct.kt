@@ -106,7 +106,8 @@ class MyPostAct : BaseActivity<ActMineMyPostBinding>(), MyPostContract.View {
     }
 
     override fun delSuccess() {
-        // Reloads only the current page number, not the whole list.
+        // Reload the list from page 1, so page 1 replaces what is shown.
+        page = 1
         presenter.getMyPublish(page)
     }
 }
