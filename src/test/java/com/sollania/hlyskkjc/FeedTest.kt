@@ -27,15 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.URL
 
 /**
- * Robolectric's media player standing in for the device's decoder (registered in robolectric.properties):
- * it also keeps the playback params, so a chosen speed applies as on a device.
+ * Robolectric's media player standing in for the device's decoder, for the tests and the start alike
+ * (registered in robolectric.properties): it also keeps the playback params, so a chosen speed applies as on a device.
  */
 @Implements(MediaPlayer::class)
 class FeedDecoder : ShadowMediaPlayer() {
@@ -44,16 +43,10 @@ class FeedDecoder : ShadowMediaPlayer() {
     @Implementation fun getPlaybackParams(): PlaybackParams = params
 
     @Implementation fun setPlaybackParams(p: PlaybackParams) { params = p }
-
-    companion object {
-        /** Every video the stub server serves decodes as a one-minute clip. Call before the app plays. */
-        @JvmStatic fun install() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-    }
 }
 
 /** J5 the recommend feed and J6 its watch-time tasks, on Home's 推荐 tab against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class FeedTest {
     private val driver = AppDriver()
     private var token = ""
@@ -69,7 +62,7 @@ class FeedTest {
 
     private fun openFeed(phone: String? = null) {
         Backend.start()
-        FeedDecoder.install()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // each video plays a minute
         phone?.let { login(it) }
         driver.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         driver.click("tv_tab_title") // the first tab, 推荐
@@ -120,7 +113,10 @@ class FeedTest {
 
     private fun taskRow(name: String): View {
         val rv = driver.find("rv_task") as RecyclerView
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }
+        val i = feed.taskAdapter!!.data.indexOfFirst { it.name == name }
+        rv.scrollToPosition(i)
+        driver.settle(100)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     @Test
@@ -229,8 +225,10 @@ class FeedTest {
         openFeed(phone)
         driver.click("iv_task")
         assertFalse(video.isPlaying)
-        val shown = driver.texts()
-        assertTrue("$shown", shown.containsAll(listOf("看剧60秒", "首次看剧30秒", "领取", "邀请一位好友", "去完成")))
+        val tasks = server("playlet/welfare/info/getVideoTask").getJSONArray("data").map { (it as JSONObject).getString("name") }
+        assertEquals(tasks, feed.taskAdapter!!.data.map { it.name })
+        assertEquals("领取", taskRow("首次看剧30秒").findViewById<TextView>(R.id.tv_status).text)
+        assertEquals("去完成", taskRow("邀请一位好友").findViewById<TextView>(R.id.tv_status).text)
         val balance = driver.find("tv_g_balance") as TextView
         waitFor { balance.text.isNotEmpty() }
         assertEquals("0", balance.text)
