@@ -1,12 +1,18 @@
 package com.sollania.hlyskkjc.utils
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
+import android.widget.Toast
+import com.alipay.sdk.app.PayTask
 import com.alibaba.fastjson.JSONObject
+import com.sollania.hlyskkjc.base.App
 import com.sollania.hlyskkjc.base.BaseResponse
+import com.sollania.hlyskkjc.event.PaySuccessEvent
 import com.sollania.hlyskkjc.model.other.login.LoginAct
 import com.sollania.hlyskkjc.net.ResponseCode
 import com.sollania.hlyskkjc.net.RetrofitManager
@@ -23,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 
 object RechargeUtil {
@@ -116,8 +123,8 @@ object RechargeUtil {
                     when (baseResponse.getCode()) {
                         ResponseCode.SUCCESS -> {
                             var data = Gson().toJson(baseResponse.getData())
-                            // The payment SDK is started on the main thread. Only "wechatuser" is
-                            // handled, so other pay types do nothing after success.
+                            // The payment SDK is started on the main thread. Only "wechatuser" and
+                            // "alipayuser" are handled, so other pay types do nothing after success.
                             withContext(Dispatchers.Main) {
                                 when (payType) {
                                     "wechatuser" -> {
@@ -128,6 +135,7 @@ object RechargeUtil {
                                         WeChatUtils.payForWechat(mContext, signMap)
 
                                     }
+                                    "alipayuser" -> payForAliay(JSONObject.parseObject(data).getString("orderStr"), mContext)
 
                                 }
 
@@ -162,15 +170,22 @@ object RechargeUtil {
 
 
     fun payForAliay(orderStr: String, context: Context) {
-
+        // PayTask waits for Alipay's answer, so it runs off the main thread; the answer goes to case 3.
+        Thread {
+            val result = PayTask(context as Activity).payV2(orderStr, true)
+            mAlipayHandler.obtainMessage(3, result).sendToTarget()
+        }.start()
     }
 
     @SuppressLint("HandlerLeak")
     private val mAlipayHandler:Handler= @SuppressLint("HandlerLeak")object :
-        Handler() {
+        Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 3 -> {
+                    // resultStatus "9000" is paid; anything else failed or was left unpaid.
+                    if ((msg.obj as Map<*, *>)["resultStatus"] == "9000") EventBus.getDefault().post(PaySuccessEvent())
+                    else Toast.makeText(App.instance, "支付失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }

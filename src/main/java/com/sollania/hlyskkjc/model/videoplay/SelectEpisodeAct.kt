@@ -39,12 +39,13 @@ class SelectEpisodeAct : BaseActivity<PopSelectEpisodeBinding>() {
            // Titles are 1-based ranges. With 65 episodes the pages read "1-30", "31-60" and
            // "61-65".
            titles.add("" + (i*30 + 1) + "-" + (i*30+ segmentLists[i].size))
-           // Every page gets the same position. Each adapter compares it against row indexes
-           // within its own page.
-           fragments.add(SelectEpisodeFrag(segmentLists[i],position))
+           // Each adapter compares its position against row indexes within its own page, so
+           // only the page holding the current episode gets its row; the others get -1 (none).
+           fragments.add(SelectEpisodeFrag(segmentLists[i], if (position / 30 == i) position % 30 else -1))
         }
 
         binding.tablayout.setViewPager(binding.viewpager,titles.toTypedArray(),this,fragments)
+        binding.viewpager.currentItem = position / 30
 
 
 

@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View {
@@ -69,6 +70,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
         var episodeID = intent.getStringExtra("episode_id")!!
         id = intent.getStringExtra("id")
         next = intent.getBooleanExtra("next", false)
+        speed = intent.getFloatExtra("speed", 1f)
         mPreloadManager = PreloadManager.getInstance(mContext)
 
         binding.viewTitle.ivBack.setOnClickListener { finish() }
@@ -100,6 +102,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                 override fun speed(s: Double) {
                     // Resumes after the speed change, because playback may have paused while the
                     // picker was open.
+                    speed = s.toFloat()
                     mVideoView.setSpeed(s.toFloat())
                     binding.tvSpeed.text = "${s.toFloat()}x"
                     mVideoView.resume()
@@ -365,8 +368,8 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                 item = itemView
                 itemView.findViewById<FrameLayout>(R.id.container).addView(mVideoView, 0)
                 // charge "1" marks a paid episode. A tap on a paid episode opens the unlock popup
-                // instead of toggling playback.
-                tikTokView.isCanPlay = tiktokBean.charge != "1"
+                // instead of toggling playback, except for a VIP, whom startPlay lets watch.
+                tikTokView.isCanPlay = tiktokBean.charge != "1" || DataSaveUtil.getUserInfo()?.is_vip == "1"
                 tikTokView.setOnClickListener {
                     if (tikTokView.isCanPlay) {
                         tikTokView.mControlWrapper.togglePlay()
@@ -438,11 +441,11 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
         rechargeAdapter.setList(list)
         rechargeBinding.tvChongzhi.clickDelay {
             // An empty list does nothing. Otherwise the selected item's id is ordered with
-            // "wechat".
+            // WeChat Pay.
             if (rechargeAdapter.data.isEmpty()) return@clickDelay
             RechargeUtil.addOrder(
                 mContext,
-                "wechat",
+                "wechatuser",
                 rechargeAdapter.getItem(rechargeAdapter.postion).id.toString()
             )
         }
@@ -481,6 +484,13 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
         mVideoView = VideoView(mContext)
         // Looping is enabled, so each episode repeats until the page changes.
         mVideoView.setLooping(true)
+        // A new player starts at 1x and takes a speed only once prepared, so the chosen one is
+        // applied to each episode then.
+        mVideoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
+            override fun onPlayStateChanged(playState: Int) {
+                if (playState == VideoView.STATE_PREPARED && speed != 1f) mVideoView.setSpeed(speed)
+            }
+        })
 
         binding.rlVideo.setOnClickListener {
             if (mVideoView.isPlaying) {

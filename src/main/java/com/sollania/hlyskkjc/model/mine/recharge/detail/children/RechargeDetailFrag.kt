@@ -112,6 +112,8 @@ class RechargeDetailFrag(var account: String) : BaseFragment<FragRechargeDetailB
                 pvTime!!.dismiss()
                 create_time = listOfNotNull(selectTime, nowTime)
                 presenter.mView.showLoading()
+                // The new range starts over at page 1, so the result replaces the list.
+                page = 1
                 presenter.getRechargeDetail(page, account, create_time)
             }
         }
