@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollania.hlyskkjc.RechargeTest.Companion.login
+import com.sollania.hlyskkjc.RechargeTest.Companion.until
 import com.sollania.hlyskkjc.RechargeTest.Companion.wxPay
 import com.sollania.hlyskkjc.model.other.login.LoginAct
 import com.sollania.hlyskkjc.model.videoplay.SelectEpisodeAct
 import com.sollania.hlyskkjc.model.videoplay.SelectEpisodeFrag
 import com.sollania.hlyskkjc.model.videoplay.VideoPlayAct
+import com.sollania.hlyskkjc.utils.DataSaveUtil
 import com.sollania.hlyskkjc.view.TikTokPlayView
 import com.sollania.hlyskkjc.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -56,10 +58,10 @@ class PlayerTest {
 
     private fun open(id: String, next: Boolean = false, speed: Float = 1f): VideoPlayAct {
         val act = driver.launch(Intent(RuntimeEnvironment.getApplication(), VideoPlayAct::class.java)
-            .putExtra("episode_id", "1").putExtra("id", id).putExtra("next", next).putExtra("speed", speed))
-        driver.settle(800)
+            .putExtra("episode_id", "1").putExtra("id", id).putExtra("next", next).putExtra("speed", speed)) as VideoPlayAct
+        driver.until { act.duanjuAdapter.data.isNotEmpty() && (DataSaveUtil.getToken().token.isEmpty() || DataSaveUtil.getUserInfo() != null) }
         driver.advance(500)
-        return act as VideoPlayAct
+        return act
     }
 
     /** The number of the episode whose page holds the playing video. */
@@ -165,7 +167,8 @@ class PlayerTest {
         driver.settle(2500)
         assertTrue(driver.top is WXEntryActivity)
         server.markPaid(order)
-        driver.settle(3000)
+        driver.until { driver.top is VideoPlayAct && DataSaveUtil.getUserInfo()!!.is_vip == "1" }
+        driver.settle()
         assertTrue(driver.top is VideoPlayAct)
         assertEquals(32, playing(act))
         assertTrue(act.item!!.findViewById<TikTokPlayView>(R.id.tiktok_View).isCanPlay)

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** J23 recharge (packages, WeChat and Alipay orders, records, details) and J32's pay replies. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,12 @@ class RechargeTest {
             server.setCoins(phone, coins)
             val t = server.loginAs(phone)
             DataSaveUtil.saveToken(FToken(t["token"]!!, t["id"]!!, t["key"]!!))
+        }
+
+        /** Lets the app run until [done] holds (replies and polls take real time), at most [ms]. */
+        fun AppDriver.until(ms: Long = 8000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + ms
+            while (!done() && System.currentTimeMillis() < end) settle(100)
         }
 
         /** WeChat's pay reply as WeChat delivers it: the SDK's Resp bundle in a checksummed Intent. */
@@ -68,11 +75,11 @@ class RechargeTest {
 
         driver.launch(wxPay(0))
         driver.settle(2500)
-        assertTrue(driver.top is WXEntryActivity)
+        assertTrue(driver.top is WXEntryActivity && ShadowDialog.getLatestDialog().isShowing)
         assertEquals("0", act.binding.tvBalance.text.toString())
         server.markPaid(order)
-        driver.settle(3000)
-        assertTrue(driver.top is RechargeAct)
+        driver.until { driver.top is RechargeAct && act.binding.tvBalance.text == "600" }
+        assertTrue(driver.top is RechargeAct && !ShadowDialog.getLatestDialog().isShowing)
         assertEquals("600", act.binding.tvBalance.text.toString())
 
         driver.click("tv_record")
