@@ -7,6 +7,7 @@ import com.sollania.hlyskkjc.base.BaseActivity
 import com.sollania.hlyskkjc.bean.ProtocolBean
 import com.sollania.hlyskkjc.databinding.ActMineSystemProtocolBinding
 import com.sollania.hlyskkjc.kt.clickDelay
+import com.sollania.hlyskkjc.utils.DataSaveUtil
 import com.sollania.hlyskkjc.utils.WebViewUtil
 import com.sollania.hlyskkjc.view.PopLogoffCodeView
 import com.sollania.hlyskkjc.view.PopLogoffSuccessView
@@ -94,6 +95,7 @@ class ProtocolAct : BaseActivity<ActMineSystemProtocolBinding>(), ProtocolContra
 
     override fun userDelSuccess() {
         // 注销成功
+        DataSaveUtil.clearToken()
         PopLogoffSuccessView().showPop(mContext, binding.tvLogoff)
     }
 
