@@ -95,20 +95,18 @@ class AccountTest {
         fun selected() = listOf("ll_home", "ll_dramas", "ll_welfare", "ll_mine").filter { view(it).isSelected }
         fun shown(frag: Class<*>) = main.supportFragmentManager.findFragmentByTag(frag.name)?.isVisible == true
         assertEquals(listOf("ll_home"), selected())
-        click("ll_welfare")
-        assertEquals(listOf("ll_welfare"), selected())
-        assertTrue(shown(WelfareFrag::class.java) && !shown(HomeFrag::class.java))
         for (tab in listOf("ll_dramas", "ll_mine")) {
             click(tab)
             assertTrue(d.top is LoginAct)
             d.back()
-            assertEquals(listOf("ll_welfare"), selected())
+            assertEquals(listOf("ll_home"), selected())
         }
         loginAs("13700000021")
-        for ((tab, frag) in listOf("ll_dramas" to DramasFrag::class.java, "ll_mine" to MineFrag::class.java, "ll_home" to HomeFrag::class.java)) {
+        for ((tab, frag) in listOf("ll_welfare" to WelfareFrag::class.java, "ll_dramas" to DramasFrag::class.java,
+                "ll_mine" to MineFrag::class.java, "ll_home" to HomeFrag::class.java)) {
             click(tab)
             assertEquals(listOf(tab), selected())
-            assertTrue(shown(frag))
+            assertTrue(shown(frag) && listOf(WelfareFrag::class.java, DramasFrag::class.java, MineFrag::class.java, HomeFrag::class.java).count(::shown) == 1)
         }
         val againOut = app.getString(R.string.again_out)
         d.back()
