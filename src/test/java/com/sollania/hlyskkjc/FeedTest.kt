@@ -3,8 +3,6 @@ package com.sollania.hlyskkjc
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import android.media.MediaPlayer
-import android.media.PlaybackParams
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,36 +21,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.URL
 
-/**
- * Robolectric's media player standing in for the device's decoder, for the tests and the start alike
- * (registered in robolectric.properties): it also keeps the playback params, so a chosen speed applies as on a device.
- */
-@Implements(MediaPlayer::class)
-class FeedDecoder : ShadowMediaPlayer() {
-    private var params = PlaybackParams().setSpeed(1f)
-
-    @Implementation fun getPlaybackParams(): PlaybackParams = params
-
-    @Implementation fun setPlaybackParams(p: PlaybackParams) { params = p }
-}
-
 /** J5 the recommend feed and J6 its watch-time tasks, on Home's 推荐 tab against the stub server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayerTest.SpeedShadow::class])
 class FeedTest {
     private val driver = AppDriver()
     private var token = ""
     private lateinit var feed: RecommendFrag
     private val video get() = feed.mVideoView
     private val data get() = feed.mTiktok3Adapter.data
+
+    /** Closes the screens, so their fragments leave EventBus and stop their timers before the next test. */
+    @After
+    fun close() {
+        driver.activities.forEach { it.finish() }
+        driver.settle(0)
+    }
 
     private fun login(phone: String) {
         val t = Backend.start().loginAs(phone)
