@@ -20,7 +20,7 @@ class WelfareContract {
     interface View : BaseView {
         fun setSignInInfo(signInInfobean: SignInInfoBean)//设置签到信息
         /**
-         * Carries no data; the page refetches sign-in info and tasks itself.
+         * Carries no data; the page refetches sign-in info, tasks and income itself.
          */
         fun signInSuccess()//签到成功
         fun setTaskList(allTaskListbean: AllTaskListbean)//设置任务列表

@@ -117,21 +117,20 @@ class WelfareFrag : BaseFragment<FragWelfareBinding>(), WelfareContract.View {
     }
 
     /**
-     * Signing in changes both sign-in state and task progress, so both are reloaded; income is not
-     * refreshed here.
+     * Signing in changes sign-in state, task progress and income, so all three are reloaded.
      */
     override fun signInSuccess() {
         presenter.getSignInInfo()
         presenter.getTaskList()
+        presenter.getUserIncome()
         getUserInfo()
     }
 
     override fun setTaskList(allTaskListbean: AllTaskListbean) {
         dailyTasksAdapter.setList(allTaskListbean.dayList)
-        // The new-people section is only ever made visible here, never hidden again, so it stays
-        // shown even if a later newList is null.
+        // The new-people section shows only while the server sends a newList.
+        binding.llNewPeople.visibility = if (allTaskListbean.newList == null) View.GONE else View.VISIBLE
         allTaskListbean.newList?.let {
-            binding.llNewPeople.visibility = View.VISIBLE
             newPeopleAdapter.setList(allTaskListbean.newList)
         }
     }

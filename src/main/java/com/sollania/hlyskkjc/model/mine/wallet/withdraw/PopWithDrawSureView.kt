@@ -60,10 +60,10 @@ class PopWithDrawSureView(var clickListener: OnItemClickListener) {
         binding.withdrawAgree.clickDelay {
             if (agree) {
                 agree = false
-                binding.ivAgreeIcon.setImageResource(R.mipmap.check_radio_sel)
+                binding.ivAgreeIcon.setImageResource(R.mipmap.check_radio_normal)
             } else {
                 agree = true
-                binding.ivAgreeIcon.setImageResource(R.mipmap.check_radio_normal)
+                binding.ivAgreeIcon.setImageResource(R.mipmap.check_radio_sel)
             }
         }
         // Opening the rules closes this popup, and agree keeps its value.

@@ -136,7 +136,9 @@ class WithdrawRecordsAct : BaseActivity<ActWalletConsumptionRecordsBinding>(), W
     }
 
     override fun setWithDrawUpdateStatus(query: String) {
-
+        // The record's state changed on the server: reload the list.
+        page = 1
+        presenter.getWithDrawRecords(page, userId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -51,8 +51,7 @@ class WithdrawRecordsPresenter(context: Context, v: WithdrawRecordsContract.View
         launchRequest({
             RetrofitManager.api.getWithdrawRecordUpdateStatus(query)
         }, {
-            // Success is only logged; the view is not told of the result here.
-            Log.d("Okhttp", "getWithDrawUpdateStatus: $it")
+            mView.setWithDrawUpdateStatus(it.msg)
         }, {
             mView.onError(it.code, it.msg)
             mView.onFail()
