@@ -58,6 +58,12 @@ class AppDriver {
         pump()
     }
 
+    /** Lets the app run until [done] holds (replies and polls take real time), at most [ms]. */
+    fun until(ms: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+    }
+
     /** Advances the app's clock by [ms] (timers, countdowns), a little at a time. */
     fun advance(ms: Long) {
         var left = ms

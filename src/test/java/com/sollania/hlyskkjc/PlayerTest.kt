@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollania.hlyskkjc.RechargeTest.Companion.login
-import com.sollania.hlyskkjc.RechargeTest.Companion.until
 import com.sollania.hlyskkjc.RechargeTest.Companion.wxPay
 import com.sollania.hlyskkjc.model.other.login.LoginAct
 import com.sollania.hlyskkjc.model.videoplay.SelectEpisodeAct

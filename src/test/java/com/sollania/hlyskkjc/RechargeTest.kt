@@ -32,12 +32,6 @@ class RechargeTest {
             DataSaveUtil.saveToken(FToken(t["token"]!!, t["id"]!!, t["key"]!!))
         }
 
-        /** Lets the app run until [done] holds (replies and polls take real time), at most [ms]. */
-        fun AppDriver.until(ms: Long = 8000, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + ms
-            while (!done() && System.currentTimeMillis() < end) settle(100)
-        }
-
         /** WeChat's pay reply as WeChat delivers it: the SDK's Resp bundle in a checksummed Intent. */
         fun wxPay(errCode: Int): Intent {
             val content = "weixin://pay"
