@@ -58,6 +58,12 @@ class AppDriver {
         pump()
     }
 
+    /** Closes every screen left open, so none of them hears a later test's events. */
+    fun closeAll() {
+        activities.forEach { it.finish() }
+        settle(0)
+    }
+
     /** Lets the app run until [done] holds (replies and polls take real time), at most [ms]. */
     fun until(ms: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms

@@ -42,10 +42,7 @@ class FeedTest {
 
     /** Closes the screens, so their fragments leave EventBus and stop their timers before the next test. */
     @After
-    fun close() {
-        driver.activities.forEach { it.finish() }
-        driver.settle(0)
-    }
+    fun close() = driver.closeAll()
 
     private fun login(phone: String) {
         val t = Backend.start().loginAs(phone)

@@ -47,10 +47,7 @@ class PlayerTest {
 
     /** Closes what the test left open, so no screen of it hears a later test's events. */
     @After
-    fun close() {
-        driver.activities.forEach { it.finish() }
-        driver.settle(0)
-    }
+    fun close() = driver.closeAll()
 
     @Before
     fun media() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }

@@ -48,10 +48,7 @@ class RechargeTest {
 
     /** Closes what the test left open, so no screen of it hears a later test's events. */
     @After
-    fun close() {
-        driver.activities.forEach { it.finish() }
-        driver.settle(0)
-    }
+    fun close() = driver.closeAll()
 
     private fun recharge() = driver.launch(Intent(RuntimeEnvironment.getApplication(), RechargeAct::class.java)) as RechargeAct
 
