@@ -2,6 +2,8 @@ package com.sollania.hlyskkjc
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -33,6 +35,8 @@ class AppDriver {
     private val stack = ArrayList<Entry>()
     val external = ArrayList<Intent>()
     private var toastsSeen = 0
+    /** Whether the screen turns when the resumed activity asks for another orientation (as a device does). */
+    var rotates = false
 
     val top: Activity get() = stack.last().controller.get()
     val activities: List<Activity> get() = stack.map { it.controller.get() }
@@ -116,6 +120,18 @@ class AppDriver {
             }
             i--
         }
+        if (rotates && stack.isNotEmpty()) rotate()
+    }
+
+    private fun rotate() {
+        val want = when (top.requestedOrientation) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE -> Configuration.ORIENTATION_LANDSCAPE
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT -> Configuration.ORIENTATION_PORTRAIT
+            else -> return
+        }
+        if (top.resources.configuration.orientation == want) return
+        RuntimeEnvironment.setQualifiers(if (want == Configuration.ORIENTATION_LANDSCAPE) "+land" else "+port")
+        stack.last().controller.configurationChange(Configuration(RuntimeEnvironment.getApplication().resources.configuration))
     }
 
     /** Window roots shown now, the activity's first, dialogs and popups after it. */
