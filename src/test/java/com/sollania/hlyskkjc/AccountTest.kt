@@ -69,7 +69,7 @@ class AccountTest {
     }
     private fun click(id: String) { view(id).performClick(); d.settle() }
     private fun text(id: String) = (view(id) as TextView).text.toString()
-    private fun until(what: () -> Boolean) { repeat(50) { if (runCatching(what).getOrDefault(false)) return; d.settle(200) }; assertTrue(what()) }
+    private fun until(what: () -> Boolean) { d.until(10_000) { runCatching(what).getOrDefault(false) }; assertTrue(what()) }
     // clickDelay drops a second tap on the same view within a second.
     private fun clickAgain(id: String) { d.settle(1100); click(id) }
     private fun items(list: String): List<View> = (view(list) as RecyclerView).let { rv -> (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView } }
