@@ -48,7 +48,6 @@ import stubs.server.StubServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.Permission
 import java.time.Duration
 import java.util.Base64
 
@@ -116,16 +115,7 @@ class AccountTest {
         assertEquals(againOut, d.newToast())
         assertFalse(main.isFinishing)
         // A second press within 2 s finishes and exits the process; the exit is stopped here.
-        val sm = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        })
-        try {
-            assertThrows(SecurityException::class.java) { main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
-        } finally {
-            System.setSecurityManager(sm)
-        }
+        d.withoutExit { assertThrows(SecurityException::class.java) { main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) } }
         assertTrue(main.isFinishing)
     }
 

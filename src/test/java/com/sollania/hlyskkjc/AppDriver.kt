@@ -1,6 +1,7 @@
 package com.sollania.hlyskkjc
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.Permission
 import java.time.Duration
 
 /**
@@ -111,6 +113,8 @@ class AppDriver {
                 val act = entry.controller.get()
                 val wasTop = i == stack.size - 1
                 stack.removeAt(i)
+                // Its popups and dialogs go with it, as Android removes a destroyed activity's windows.
+                windows().filter { ownerOf(it) === act }.forEach { WindowManagerGlobal.getInstance().removeView(it, true) }
                 runCatching { entry.controller.pause().stop().destroy() }
                 if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isFinishing) {
                     shadowOf(entry.caller).receiveResult(entry.request, shadowOf(act).resultCode, shadowOf(act).resultIntent)
@@ -134,27 +138,51 @@ class AppDriver {
         stack.last().controller.configurationChange(Configuration(RuntimeEnvironment.getApplication().resources.configuration))
     }
 
-    /** Window roots shown now, the activity's first, dialogs and popups after it. */
-    fun roots(): List<View> {
+    private fun windows(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        val views = (field.get(WindowManagerGlobal.getInstance()) as List<View>).filter { it.isShown }
-        val decor = if (stack.isEmpty()) null else top.window.decorView
-        val decors = activities.map { it.window.decorView }
-        return listOfNotNull(decor) + views.filter { v -> decors.none { it === v } }
+        return ArrayList(field.get(WindowManagerGlobal.getInstance()) as List<View>)
     }
 
-    fun find(idName: String): View {
+    private fun ownerOf(window: View): Activity? {
+        var c = window.context
+        while (c !is Activity && c is ContextWrapper) c = c.baseContext
+        return c as? Activity
+    }
+
+    /** Window roots shown now: the top activity's first, then its dialogs and popups (those of the activities below are hidden). */
+    fun roots(): List<View> {
+        val decor = if (stack.isEmpty()) null else top.window.decorView
+        val decors = activities.map { it.window.decorView }
+        return listOfNotNull(decor) + windows().filter { v -> v.isShown && decors.none { it === v } && ownerOf(v).let { it == null || it === top } }
+    }
+
+    /** The [n]-th shown view with this id in screen order, the topmost window first (1 is the first). */
+    fun find(idName: String, n: Int = 1): View {
         val id = RuntimeEnvironment.getApplication().resources.getIdentifier(idName, "id", "com.sollania.hlyskkjc")
-        for (root in roots().reversed()) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        throw AssertionError("no view with id $idName on screen: ${texts()}")
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().reversed().forEach { walk(it) }
+        return found.getOrNull(n - 1) ?: throw AssertionError("no view with id $idName (${n}) on screen: ${texts()}")
     }
 
     /** Taps the view, or its nearest clickable parent (a tab's title taps the tab). */
-    fun click(idName: String) {
-        var view = find(idName)
+    fun click(idName: String, n: Int = 1) {
+        var view = find(idName, n)
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
+        settle()
+    }
+
+    /** Presses and holds the view, or its nearest long-clickable parent (a list row). */
+    fun hold(idName: String, n: Int = 1) {
+        var view = find(idName, n)
+        while (!view.isLongClickable && view.parent is View) view = view.parent as View
+        view.performLongClick()
         settle()
     }
 
@@ -163,11 +191,28 @@ class AppDriver {
         settle(50)
     }
 
+    /** Back goes to the topmost popup or dialog that takes keys (it closes), else to the activity. */
     fun back() {
-        val act = top
-        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        act.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        val popup = roots().drop(1).lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (popup != null) popup.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
+        }
         settle()
+    }
+
+    /** Runs [block] with the process's exit stopped: exiting throws SecurityException("exit <status>") instead. */
+    fun <T> withoutExit(block: () -> T): T {
+        val sm = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            return block()
+        } finally {
+            System.setSecurityManager(sm)
+        }
     }
 
     fun texts(): List<String> {
@@ -193,7 +238,12 @@ class AppDriver {
         val decor = roots.first()
         val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
+        // A frame first, as a device draws one at each vsync: scrolls under way (a pager's, its tab indicator) end in it.
+        decor.draw(canvas)
+        // The display behind the windows is black: a video's TextureView, which draws no frame here, clears its
+        // area in the windows' layer, and the display shows through.
+        canvas.drawColor(Color.BLACK)
+        canvas.saveLayer(null, null)
         decor.draw(canvas)
         for (root in roots.drop(1)) {
             val lp = root.layoutParams as? WindowManager.LayoutParams
@@ -210,6 +260,7 @@ class AppDriver {
             root.draw(canvas)
             canvas.restore()
         }
+        canvas.restore()
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

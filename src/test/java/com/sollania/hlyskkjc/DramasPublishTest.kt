@@ -1,15 +1,8 @@
 package com.sollania.hlyskkjc
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Rect
-import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -186,27 +179,4 @@ class DramasPublishTest {
         assertEquals(21, rows().size)
         assertFalse(rows().any { (it as MyPublishBean).id == newest.id })
     }
-}
-
-/** The device's media store as PictureSelector reads it: one video, [clip]. */
-class Gallery : ContentProvider() {
-    companion object { var clip: File? = null }
-
-    override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, signal: CancellationSignal?): Cursor {
-        val cursor = MatrixCursor(projection ?: arrayOf("_id"))
-        val firstPage = args?.getString("android:query-arg-sql-limit")?.endsWith(" offset 0") ?: true
-        val f = clip
-        if (uri.lastPathSegment != "file" || !firstPage || f == null) return cursor
-        val row = mapOf("_id" to 1L, "_data" to f.path, "mime_type" to "video/mp4", "width" to 720, "height" to 1280,
-            "duration" to 15000L, "_size" to f.length(), "_display_name" to f.name, "bucket_display_name" to "Camera",
-            "bucket_id" to 1L, "date_added" to f.lastModified() / 1000, "orientation" to 0)
-        cursor.addRow(cursor.columnNames.map { row[it] }.toTypedArray())
-        return cursor
-    }
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = query(uri, p, null as Bundle?, null)
-    override fun onCreate() = true
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
