@@ -8,14 +8,22 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
 import java.io.File
+import java.io.FileNotFoundException
 
-/** The device's media store as PictureSelector reads it: one video, [clip], and one picture, [picture]. */
+/**
+ * The device's media store as PictureSelector reads it: one video, [clip], and one picture, [picture]. It takes
+ * saved pictures as new rows, each backed by a file of its own, and opens any row's file.
+ */
 class Gallery : ContentProvider() {
     companion object {
         var clip: File? = null
         var picture: File? = null
     }
+    private val saved = mutableListOf<File>()
+
+    private fun file(id: Long?) = when (id) { 1L -> clip; 2L -> picture; else -> id?.let { saved.getOrNull((it - 3).toInt()) } }
 
     override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, signal: CancellationSignal?): Cursor {
         val cursor = MatrixCursor(projection ?: arrayOf("_id"))
@@ -37,7 +45,13 @@ class Gallery : ContentProvider() {
         query(uri, p, Bundle().apply { putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, a) }, null)
     override fun onCreate() = true
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val dir = File(context!!.cacheDir, "gallery").apply { mkdirs() }
+        saved += File(dir, values?.getAsString("_display_name") ?: "${saved.size}").apply { createNewFile() }
+        return Uri.withAppendedPath(uri, "${saved.size + 2}")
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri.lastPathSegment?.toLongOrNull()) ?: throw FileNotFoundException("$uri"), ParcelFileDescriptor.parseMode(mode))
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
