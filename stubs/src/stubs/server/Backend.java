@@ -602,7 +602,7 @@ final class Backend {
       case "user/cash/listUserCash": {
         String s = blank(r.s("status"));
         List<Map<String, Object>> l = rev(need(u).cash).stream().filter(c -> s.isEmpty() || s.equals(c.get("status"))).toList();
-        return ok(m("total", l.size(), "records", l));
+        return ok(page(r, l, "records"));
       }
       case "withdraw/record/packageInfo": {
         Map<String, Object> c = cashRecord(need(u), r.s("userCashId"));

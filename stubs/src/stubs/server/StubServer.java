@@ -174,7 +174,7 @@ public final class StubServer {
         m.put("errcode", 40001); m.put("errmsg", "invalid credential, access_token is invalid or not latest");
         return m;
       }
-      m.put("openid", openid); m.put("nickname", "WeChat" + openid.substring(openid.length() - 6)); m.put("sex", 0);
+      m.put("openid", openid); m.put("nickname", "微信用户" + openid.substring(openid.length() - 6)); m.put("sex", 0);
       m.put("province", ""); m.put("city", ""); m.put("country", "CN");
       m.put("headimgurl", backend.host + "media/img/wx_" + openid + ".png"); m.put("privilege", List.of());
       m.put("unionid", "u" + sha(openid).substring(0, 27));

@@ -154,8 +154,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 横屏状态下按键时切回竖屏，判断依据为方向值为横屏
-        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        // 横屏状态下按返回键时切回竖屏，判断依据为方向值为横屏
+        if (keyCode == KeyEvent.KEYCODE_BACK && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             return true
         }

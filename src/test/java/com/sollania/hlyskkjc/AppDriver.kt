@@ -64,6 +64,12 @@ class AppDriver {
         pump()
     }
 
+    /** The system builds the top screen anew from its saved state, as after a configuration change or a process restore. */
+    fun recreate() {
+        stack.last().controller.recreate()
+        settle()
+    }
+
     /** Closes every screen left open, so none of them hears a later test's events. */
     fun closeAll() {
         activities.forEach { it.finish() }

@@ -143,6 +143,7 @@ class DramasPublishTest {
         assertEquals(clip.path, (driver.top as PlayPublishAct).intent.getStringExtra("url"))
         driver.back()
         driver.type("et_jieshao", " 我的第一条 ")
+        driver.click("iv_protocol")
         driver.click("tv_publish")
         driver.settle(1000)
         assertTrue(driver.top is MainActivity)

@@ -3,6 +3,7 @@ package com.sollania.hlyskkjc
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -188,6 +189,10 @@ class FeedTest {
         openFeed()
         tap(0, R.id.ll_quanping)
         turnDevice(true)
+        RuntimeEnvironment.setQualifiers("+land")
+        driver.top.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, driver.top.requestedOrientation) // only back leaves full screen
+        RuntimeEnvironment.setQualifiers("+port")
         assertSame(feed.binding.rlVideo, video.parent)
         assertEquals(View.VISIBLE, feed.binding.rlQuanping.visibility)
         assertEquals(View.GONE, feed.binding.rlShuping.visibility)

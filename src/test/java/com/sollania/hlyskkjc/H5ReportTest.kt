@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
@@ -84,7 +85,7 @@ class H5ReportTest {
         val h5 = driver.top as H5Act
         assertEquals("举报", title())
         val url = shadowOf(h5.binding.webview).lastLoadedUrl
-        val prefix = "file:///android_asset/web/index.html#pages/report/report?id=101&title=总裁的契约新娘第1集&app="
+        val prefix = "file:///android_asset/web/index.html#pages/report/report?id=101&title=${URLEncoder.encode("总裁的契约新娘第1集", "UTF-8")}&app="
         assertTrue(url, url.startsWith(prefix))
         val param = JSON.parseObject(URLDecoder.decode(url.substring(prefix.length), "UTF-8"))
         assertEquals(t["token"], param.getString("Token"))
@@ -181,5 +182,9 @@ class H5ReportTest {
         assertEquals(listOf("a.pdf", "b.txt"), data.map { (it as JSONObject).getString("name") })
         assertTrue(data.getJSONObject(0).getString("path").endsWith(".pdf"))
         assertEquals("doc ${docs[0]}".length, data.getJSONObject(0).getIntValue("size"))
+
+        // A file that can't be read: the page is still answered, with the error.
+        js { upload("image", "image", listOf(File(app.cacheDir, "gone.jpg")), "gone") }
+        assertEquals(3000, reply(h5.binding.webview, "gone").getIntValue("code"))
     }
 }

@@ -94,6 +94,8 @@ class PlayerTest {
         assertEquals("1", again.duanjuAdapter.getItem(1).like_status)
 
         driver.click("rl_bottom")
+        assertFalse(again.mVideoView.isPlaying) // the covered player pauses, and plays again below
+        driver.recreate()
         assertEquals(listOf(1), highlighted(0))
         picker(0).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         driver.advance(400)

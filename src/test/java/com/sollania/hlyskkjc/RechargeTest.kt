@@ -117,5 +117,9 @@ class RechargeTest {
         frag.binding.llTime.performClick()
         driver.click("tv_ok")
         assertEquals(10, frag.adapter.data.size)
+        driver.recreate() // the rebuilt tabs keep their kind and load it again
+        val again = (driver.top as RechargeDetailAct).supportFragmentManager.fragments.filterIsInstance<RechargeDetailFrag>()
+        assertEquals(listOf("coins", "vip_time"), again.map { it.account })
+        assertEquals(10, again[0].adapter.data.size)
     }
 }

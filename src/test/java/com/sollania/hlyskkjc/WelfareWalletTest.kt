@@ -167,6 +167,10 @@ class WelfareWalletTest {
         assertTrue(loadMore(f.binding.refresh))
         assertEquals(12, f.adapter.data.size)
         assertFalse(f.binding.refresh.autoLoadMore())
+        d.recreate() // the rebuilt tabs keep their kind and load it again
+        val again = (d.top as RewardRecordAct).supportFragmentManager.fragments.map { it as RecordDetailFrag }
+        assertEquals(listOf("1", "2"), again.map { it.search })
+        assertEquals(10, again[0].adapter.data.size)
     }
 
     @Test
@@ -231,7 +235,8 @@ class WelfareWalletTest {
         weChatReplies(SendAuth.Resp().apply { errCode = 0; code = "CODE19" })
         assertEquals("已绑定", text("tv_wx_state"))
         val user = DataSaveUtil.userInfo!!
-        assertTrue(user.wx_open_id.startsWith("o") && text("tv_wx_account") == "微信 " + user.wx_nick_name)
+        assertTrue(user.wx_open_id.startsWith("o") && user.wx_nick_name.startsWith("微信用户"))
+        assertEquals("微信 " + user.wx_nick_name, text("tv_wx_account"))
         d.click("withdraw_wx")
         d.click("tv_cancel") // 解绑
         d.settle()
@@ -259,6 +264,13 @@ class WelfareWalletTest {
         weChatReplies(WXOpenBusinessView.Resp().apply { errCode = 0; businessType = req.businessType; extMsg = """{"result":"success"}""" })
         assertTrue(call(pkg).contains("该提现已领取"))
         assertEquals("success", (d.top as WithdrawRecordsAct).adapter.data[1].payment_status) // the list was reloaded
+        s.setCoins(phone, 10000)
+        repeat(10) { call("user/cash/userCashReq", """{"money":"1000","cash_type":2}""") }
+        d.back()
+        d.click("ll_draw")
+        val records = d.top as WithdrawRecordsAct
+        assertTrue(loadMore(records.binding.refresh))
+        assertEquals(12, records.adapter.data.map { it.id }.distinct().size)
     }
 
     @Test

@@ -66,13 +66,15 @@ class AcitivityManager private constructor() {
      */
 
     fun recateAllActivity(act: Activity) {
-        // Pops every entry, leaving the stack empty; act is dropped without being recreated.
+        // Pops every entry; the recreated activities add themselves again, and act, which is not
+        // recreated, is put back.
         while (!activityStack.isEmpty()) {
             val activity = activityStack.pop()
             if (act != activity) {
                 activity.recreate()
             }
         }
+        activityStack.push(act)
     }
 
     companion object {

@@ -237,7 +237,8 @@ interface Api {
     @GET("user/cash/listUserCash")
     suspend fun getWithdrawRecords(
         @Query("userId") userId: String,
-        @Query("status") status: String
+        @Query("status") status: String,
+        @Query("pageNo") pageNo: Int
     ): BaseResponse<Any>
 
     //更新提现记录

@@ -38,7 +38,7 @@ object AgreementText {
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         tvAgreement.text = stringBuilder
         tvAgreement.highlightColor =
-            ContextCompat.getColor(applicationContext, 2131034789)
+            ContextCompat.getColor(applicationContext, R.color.ps_color_transparent)
     }
 
     private fun setSpannableText(

@@ -26,8 +26,8 @@ import java.util.TimerTask
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -64,8 +64,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
           GlobalScope.launch(Dispatchers.IO){
               kotlin.runCatching {
                   var response =RetrofitManager.getApi().getOrderStatus(orderId)
-                  coroutineScope {
-                      if (response.code == ResponseCode.SUCCESS){
+                  // Handled on the main thread, where a poll that finds this screen finishing stops, so
+                  // success is told once even when polls overlap.
+                  withContext(Dispatchers.Main) {
+                      if (response.code == ResponseCode.SUCCESS && !isFinishing){
                           // A false result leaves the timer running, so the next tick asks again;
                           // a non-Boolean cast throws and is swallowed by runCatching.
                           if (response.data as Boolean){

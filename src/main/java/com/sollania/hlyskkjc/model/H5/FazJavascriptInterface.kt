@@ -7,6 +7,8 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
 import com.sollania.hlyskkjc.MainActivity
+import com.sollania.hlyskkjc.net.ErrorMsgBean
+import com.sollania.hlyskkjc.net.ResponseCode
 import com.sollania.hlyskkjc.net.RetrofitManager
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
@@ -18,6 +20,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import com.qb.szlgps.glide.GlideEngine
 import com.qb.szlgps.glide.ImageCompressEngine
 import java.io.File
+import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -138,7 +141,7 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
                             result.map {
                                 data.add(File(it.realPath))
                             }
-                            upload("image", "image", data, method)
+                            upload("media", "media", data, method)
                         }
 
                         override fun onCancel() {
@@ -162,7 +165,7 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
                             result.map {
                                 data.add(File(it.realPath))
                             }
-                            upload("image", "image", data, method)
+                            upload("video", "video", data, method)
                         }
 
                         override fun onCancel() {
@@ -188,8 +191,7 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
                 for (file in files) {
                     // Create RequestBody instance from file
                     val requestFile: RequestBody =
-                        file.asRequestBody("image/*".toMediaTypeOrNull())
-                    builder.addFormDataPart("path", path)
+                        file.asRequestBody((URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaTypeOrNull())
                     builder.addFormDataPart("file", file.getName(), requestFile)
                 }
                 val baseResponse = RetrofitManager.api.uploadImg(builder.build(), theme)
@@ -203,7 +205,15 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
                     }
                 }
             } catch (e: Throwable) {
-                Log.e("1111","11111")
+                // The page is answered on failure too, with the error in code and msg.
+                Log.e("upload", "upload failed", e)
+                withContext(Dispatchers.Main) {
+                    webView.evaluateJavascript(
+                        "javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + Gson().toJson(
+                            ErrorMsgBean(ResponseCode.NETPROBLEM, e.message.toString())
+                        ) + ")", null
+                    )
+                }
             }
         }
     }

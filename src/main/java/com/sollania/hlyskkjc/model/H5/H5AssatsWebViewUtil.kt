@@ -5,6 +5,7 @@ import android.util.Log
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
+import com.sollania.hlyskkjc.BuildConfig
 import com.sollania.hlyskkjc.net.RetrofitManager
 import com.sollania.hlyskkjc.utils.DataSaveUtil
 import java.net.URLEncoder
@@ -16,7 +17,7 @@ object H5AssatsWebViewUtil {
         context: Activity,
         url: String
     ) {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         val webSetting: WebSettings = webView.getSettings()
         webSetting.setAllowFileAccess(true)
         webSetting.setAllowFileAccessFromFileURLs(true)
@@ -57,7 +58,7 @@ object H5AssatsWebViewUtil {
         context: Activity,
         hc:String
     ) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         val webSetting: WebSettings = webView.getSettings()
         webSetting.setAllowFileAccess(true)
         webSetting.setAllowFileAccessFromFileURLs(true)

@@ -31,7 +31,7 @@ class HomeFrag : BaseFragment<FragHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this).titleBar(binding.llTitle).init()
-        // Paired with unregister in onDestroy so the MAIN-thread orientation events stop reaching
+        // Paired with unregister in onDestroyView so the MAIN-thread orientation events stop reaching
         // this fragment.
         EventBus.getDefault().register(this)
         fragments.add(RecommendFrag())
@@ -114,6 +114,7 @@ class HomeFrag : BaseFragment<FragHomeBinding>() {
                     } else {
                         titleView.textSize = 16f
                     }
+                    titleView.paint.isFakeBoldText = i == position
                 }
 
             }
@@ -145,8 +146,8 @@ class HomeFrag : BaseFragment<FragHomeBinding>() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
     override fun onHiddenChanged(hidden: Boolean) {

@@ -38,6 +38,7 @@ class SplashAct : BaseActivity<ActSplashBinding>() {
                     DataSaveUtil.savePrivacy()
                     startActivity(Intent(mContext, MainActivity::class.java))
                     dialog.dismiss()
+                    finish()
                 }
 
                 override fun rightBtn() {

@@ -32,6 +32,10 @@ class PublishAct : BaseActivity<ActPublishBinding>(), PublishContract.View {
             binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
         }
         binding.tvPublish.clickDelay {
+            if (!binding.ivProtocol.isSelected) {
+                onError(-1, "请您阅读并同意《发布协议》")
+                return@clickDelay
+            }
             // The introduction is trimmed and may be empty.
             presenter.uploadVideo(File(url), binding.etJieshao.text.toString().trim())
         }

@@ -49,6 +49,9 @@ public class PublishPresenter(context: Context,v:PublishContract.View) :BasePres
     //提交
     override fun createPublish(path: String, introduction: String) {
         launchRequest({
+            // Runs after the upload's request has hidden its loading, so the loading shows again
+            // until the post is made.
+            mView.showLoading()
             val jsObject= JSONObject().apply {
                 put("path",path)
                 put("introduction",introduction)

@@ -50,7 +50,9 @@ class DuanjuAdapter :BaseQuickAdapter<ReconmmendBean,BaseViewHolder>(R.layout.it
                     tv_zhankai.visibility = View.GONE
                 }else{
                     tv_zhankai?.visibility = View.VISIBLE
-                    maxLines = 2
+                    // A rebound item keeps the state that it was left in.
+                    maxLines = if (item.isZhankai) 8 else 2
+                    tv_zhankai?.text = if (item.isZhankai) "收起" else "展开"
                     ellipsize = TextUtils.TruncateAt.END
 
                 }

@@ -12,7 +12,14 @@ import com.sollania.hlyskkjc.kt.setItemDecoration
 
 import org.greenrobot.eventbus.EventBus
 
-class SelectEpisodeFrag(val list :List<ReconmmendBean>, val position : Int): BaseFragment<FragSelectEpisodeBinding>() {
+class SelectEpisodeFrag(): BaseFragment<FragSelectEpisodeBinding>() {
+    // Kept in the arguments, so a fragment that the system recreates gets them back.
+    constructor(list :List<ReconmmendBean>, position : Int) : this() {
+        arguments = Bundle().apply { putSerializable("list", ArrayList(list)); putInt("position", position) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val list :List<ReconmmendBean> get() = requireArguments().getSerializable("list") as List<ReconmmendBean>
+    val position : Int get() = requireArguments().getInt("position")
     lateinit var adapter :SelectEpisodeAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

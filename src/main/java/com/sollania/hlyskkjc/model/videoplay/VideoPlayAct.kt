@@ -46,6 +46,7 @@ import com.sollania.hlyskkjc.view.TikTokPlayView
 import com.gyf.immersionbar.ImmersionBar
 
 import java.io.Serializable
+import java.net.URLEncoder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -147,6 +148,16 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
         } else {
             super.finish()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mVideoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mVideoView.resume()
     }
 
     override fun onDestroy() {
@@ -267,7 +278,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                         ).putExtra(
                             "h5URLBean", H5URLBean(
                                 "举报",
-                                "pages/report/report?id=${item.id}&title=${item.name}第${item.number}集"
+                                "pages/report/report?id=${item.id}&title=" + URLEncoder.encode("${item.name}第${item.number}集", "UTF-8")
                             ) as Serializable
                         )
                     )

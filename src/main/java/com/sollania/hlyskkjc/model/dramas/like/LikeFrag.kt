@@ -16,7 +16,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * 我的喜欢
  */
-class LikeFrag(val status: Int) : BaseFragment<FragHistoryBinding>(), LikeContract.View {
+class LikeFrag() : BaseFragment<FragHistoryBinding>(), LikeContract.View {
+    // Kept in the arguments, so a fragment that the system recreates gets it back.
+    constructor(status: Int) : this() { arguments = Bundle().apply { putInt("status", status) } }
+    val status: Int get() = requireArguments().getInt("status")
     lateinit var adapter: LikeAdapter
     lateinit var presenter: LikePresenter
     var page = 1

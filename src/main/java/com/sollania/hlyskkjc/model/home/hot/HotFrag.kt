@@ -38,7 +38,7 @@ class HotFrag : BaseFragment<FragHotBinding>(), HotContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Paired with the unregister in onDestroy; it delivers the orientation events handled
+        // Paired with the unregister in onDestroyView; it delivers the orientation events handled
         // below.
         EventBus.getDefault().register(this)
         val layoutParams = binding.viewStatus.layoutParams
@@ -108,8 +108,8 @@ class HotFrag : BaseFragment<FragHotBinding>(), HotContract.View {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

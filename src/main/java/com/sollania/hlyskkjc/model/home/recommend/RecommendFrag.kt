@@ -47,6 +47,7 @@ import com.sollania.hlyskkjc.view.MyLoadMoreView
 import com.sollania.hlyskkjc.view.TikTokPlayView
 import com.sollania.hlyskkjc.view.TikTokView
 import com.gyf.immersionbar.ImmersionBar
+import java.net.URLEncoder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -277,7 +278,7 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                 }
                 R.id.ll_jubao -> {
                     val path =
-                        "pages/report/report?id=" + item.id + "&title=" + item.name + "第" + item.number + "集"
+                        "pages/report/report?id=" + item.id + "&title=" + URLEncoder.encode(item.name + "第" + item.number + "集", "UTF-8")
                     this.startActivity(
                         Intent(mContext, H5Act::class.java).putExtra(
                             "h5URLBean", H5URLBean(

@@ -37,8 +37,8 @@ class VideoFrag : BaseFragment<FragVideoBinding>(), VideoContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy; the handler touches binding, so it must
-        // only run while this fragment is registered.
+        // Registered here and unregistered in onDestroyView; the handler touches binding, so it
+        // must only run while this fragment is registered.
         EventBus.getDefault().register(this)
         // Sizes the placeholder view to the status bar height so the content below starts under
         // the status bar.
@@ -65,8 +65,8 @@ class VideoFrag : BaseFragment<FragVideoBinding>(), VideoContract.View {
         presenter.getAd("2")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

@@ -54,6 +54,11 @@ class LoginAct : BaseActivity<ActLoginBinding>(), LoginContract.View {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     private fun clickListener() {
         binding.ivBack.clickDelay {
             finish()

@@ -163,7 +163,7 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
                 try {
                     val s1 = bundle.getString("result")
                     val obj = JSONObject(s1)
-                    val openid = obj.getString("openid")
+                    val openid = obj.optString("openid", null)
                     if (openid != null) {
                         val access_token = obj.getString("access_token")
                         val s =
@@ -181,13 +181,17 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
                     e.printStackTrace()
                 }
             } else if (msg.what == 4) {
-                val s1 = bundle.getString("result")
-                val obj = JSONObject(s1)
-                val gb2312Str = obj.getString("nickname")
-                val s = getcode(gb2312Str)
-                val gbkBytes = obj.getString("nickname").toByteArray(Charset.forName(s))
-                val gbkStr = String(gbkBytes, Charset.forName("utf-8"))
-                mContext.presenter.getBindAWx(obj.getString("openid"), gbkStr)
+                try {
+                    val s1 = bundle.getString("result")
+                    val obj = JSONObject(s1)
+                    val gb2312Str = obj.getString("nickname")
+                    val s = getcode(gb2312Str)
+                    val gbkBytes = obj.getString("nickname").toByteArray(Charset.forName(s))
+                    val gbkStr = String(gbkBytes, Charset.forName(s))
+                    mContext.presenter.getBindAWx(obj.getString("openid"), gbkStr)
+                } catch (e: Exception) {
+                    ToastUtils.showToast(App.instance.baseContext, "授权失败")
+                }
             }
         }
 

@@ -13,7 +13,7 @@ class WithdrawRecordsPresenter(context: Context, v: WithdrawRecordsContract.View
     BasePresenter<WithdrawRecordsContract.View>(context, v), WithdrawRecordsContract.Presenter {
     override fun getWithDrawRecords(page: Int, user_id: String) {
         launchRequest({
-            RetrofitManager.api.getWithdrawRecords(user_id, "")
+            RetrofitManager.api.getWithdrawRecords(user_id, "", page)
         }, {
             // it.data is serialized with Gson and parsed back by fastjson, which turns the untyped
             // payload into a WithdrawRecordDataBean.

@@ -13,8 +13,11 @@ import com.sollania.hlyskkjc.utils.AdapterEmptyUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class RecordDetailFrag(var search: String) : BaseFragment<FragRecordDetailBinding>(),
+class RecordDetailFrag() : BaseFragment<FragRecordDetailBinding>(),
     RecordDetailContract.View {
+    // Kept in the arguments, so a fragment that the system recreates gets it back.
+    constructor(search: String) : this() { arguments = Bundle().apply { putString("search", search) } }
+    val search: String get() = requireArguments().getString("search")!!
 
     lateinit var presenter: RecordDetailPresenter
     /**

@@ -23,8 +23,11 @@ import java.util.Locale
 /**
  * account selects the kind of record ("coins" or "vip_time") for both the request and the adapter.
  */
-class RechargeDetailFrag(var account: String) : BaseFragment<FragRechargeDetailBinding>(),
+class RechargeDetailFrag() : BaseFragment<FragRechargeDetailBinding>(),
     RechargeDetailContract.View {
+    // Kept in the arguments, so a fragment that the system recreates gets it back.
+    constructor(account: String) : this() { arguments = Bundle().apply { putString("account", account) } }
+    val account: String get() = requireArguments().getString("account")!!
     private var page: Int = 1
     lateinit var presenter: RechargeDetailPresenter
     lateinit var adapter: ConsumptionRecordsAdapter
