@@ -22,8 +22,8 @@ class ReconmmendBean : Serializable {
     var share = 0
 
     /**
-     * Equality uses id alone, so beans with the same id are equal whatever their other fields
-     * hold.
+     * Equality and the hash use id alone, so beans with the same id are equal whatever their
+     * other fields hold.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -31,5 +31,7 @@ class ReconmmendBean : Serializable {
         val bean = other as ReconmmendBean
         return id == bean.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
 }

@@ -6,7 +6,7 @@ class MoreTypeBean {
     var label = ""
     var children = ArrayList<MoreTypeBean>()
     /**
-     * Equality compares id only, so selection lookups match beans with equal ids.
+     * Equality and the hash compare id only, so selection lookups match beans with equal ids.
      */
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {
@@ -18,4 +18,6 @@ class MoreTypeBean {
         val that = obj as MoreTypeBean
         return id == that.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
