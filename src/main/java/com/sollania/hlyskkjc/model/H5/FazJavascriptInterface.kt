@@ -195,26 +195,23 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
                     builder.addFormDataPart("file", file.getName(), requestFile)
                 }
                 val baseResponse = RetrofitManager.api.uploadImg(builder.build(), theme)
-                withContext(Dispatchers.Main) {
-                    webView.evaluateJavascript(
-                        "javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + Gson().toJson(
-                            baseResponse
-                        ) + ")"
-                    ) {
-                        Log.e("javascript", "" + Gson().toJson(baseResponse))
-                    }
-                }
+                answerPage(method, baseResponse)
             } catch (e: Throwable) {
                 // The page is answered on failure too, with the error in code and msg.
                 Log.e("upload", "upload failed", e)
-                withContext(Dispatchers.Main) {
-                    webView.evaluateJavascript(
-                        "javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + Gson().toJson(
-                            ErrorMsgBean(ResponseCode.NETPROBLEM, e.message.toString())
-                        ) + ")", null
-                    )
-                }
+                answerPage(method, ErrorMsgBean(ResponseCode.NETPROBLEM, e.message.toString()))
             }
+        }
+    }
+
+    /** Calls the page's FAZApp_<method> with the answer as JSON. */
+    private suspend fun answerPage(method: String, answer: Any) = withContext(Dispatchers.Main) {
+        webView.evaluateJavascript(
+            "javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + Gson().toJson(
+                answer
+            ) + ")"
+        ) {
+            Log.e("javascript", "" + Gson().toJson(answer))
         }
     }
 

@@ -17,7 +17,6 @@ import com.sollania.hlyskkjc.utils.UserInfoUtil
 import com.sollania.hlyskkjc.utils.WeChatUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.utils.ToastUtils
-import java.nio.charset.Charset
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -184,33 +183,11 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
                 try {
                     val s1 = bundle.getString("result")
                     val obj = JSONObject(s1)
-                    val gb2312Str = obj.getString("nickname")
-                    val s = getcode(gb2312Str)
-                    val gbkBytes = obj.getString("nickname").toByteArray(Charset.forName(s))
-                    val gbkStr = String(gbkBytes, Charset.forName(s))
-                    mContext.presenter.getBindAWx(obj.getString("openid"), gbkStr)
+                    mContext.presenter.getBindAWx(obj.getString("openid"), obj.getString("nickname"))
                 } catch (e: Exception) {
                     ToastUtils.showToast(App.instance.baseContext, "授权失败")
                 }
             }
-        }
-
-        /**
-         * 返回字符串的编码
-         */
-        private fun getcode(str: String): String {
-            val charsetName =
-                arrayOf("GB2312", "ISO-8859-1", "UTF-8", "GBK", "Big5", "UTF-16LE", "Shift_JIS", "EUC-JP")
-            for (i in charsetName.indices) {
-                val name = charsetName[i]
-                try {
-                    if (str == String(str.toByteArray(charset(name)), charset(name))) {
-                        return name
-                    }
-                } catch (e: Exception) {
-                }
-            }
-            return ""
         }
     }
 }
