@@ -2,6 +2,7 @@ package com.sollania.hlyskkjc.utils
 
 import android.content.Context
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.qb.szlgps.glide.GlideEngine
@@ -21,14 +22,14 @@ object PictureSelectorUtil {
         context: Context,
         signle: Boolean,
         max: Int) {
-        // The result comes back to the caller under request code 188. max only limits MULTIPLE
-        // mode, since SINGLE allows one pick.
+        // The result comes back to the caller under PictureConfig.CHOOSE_REQUEST. max only limits
+        // MULTIPLE mode, since SINGLE allows one pick.
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(if (signle) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
             .setMaxSelectNum(max)
             .setCompressEngine(ImageCompressEngine())
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

@@ -14,6 +14,7 @@ import com.sollania.hlyskkjc.view.PopNameView
 import com.sollania.hlyskkjc.view.PopSexView
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import java.io.File
 
 class UserInfoAct : BaseActivity<ActMineUserInfoBinding>(), UserInfoContract.View {
@@ -102,8 +103,7 @@ class UserInfoAct : BaseActivity<ActMineUserInfoBinding>(), UserInfoContract.Vie
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (data != null) {
-                // 188: request code used by the picture selector
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // Only the first selection is used, and it is uploaded right away; the avatar
                     // field changes only in uploadImgSuccess.
