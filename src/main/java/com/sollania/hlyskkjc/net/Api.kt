@@ -130,7 +130,7 @@ interface Api {
 
     //按分类获取观看列表
     @GET("playlet/episode/info/watch")
-    suspend fun getWatchList(@Query("typeId") search: String?): BaseResponse<Any>
+    suspend fun getWatchList(@Query("typeId") typeId: String?): BaseResponse<Any>
 
     //获取我发布的
     @GET("playlet/user/publish/myPublish")
