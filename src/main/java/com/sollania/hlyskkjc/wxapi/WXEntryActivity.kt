@@ -56,7 +56,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         timer.cancel()
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 
     // Asks the backend whether the order has been paid; failures are ignored and retried by the timer

@@ -30,8 +30,8 @@ class LoginAct : BaseActivity<ActLoginBinding>(), LoginContract.View {
         // Counts down 60 s in 1 s ticks; onTick shows whole seconds left, e.g. 59500 ms gives "59
         // s".
         timer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(l: Long) {
-                binding.tvGetCode.text = (l / 1000).toString() + " s"
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvGetCode.text = (millisUntilFinished / 1000).toString() + " s"
                 binding.tvGetCode.isSelected = true
                 // Selected and unclickable while counting, so no new code can be requested;
                 // onFinish restores both.
