@@ -17,7 +17,7 @@ class SplashAct : BaseActivity<ActSplashBinding>() {
 
     private val mHandler: Handler = Handler()
 
-    private val heartBeatRunnable = Runnable {
+    private val startMainRunnable = Runnable {
         startActivity(Intent(mContext, MainActivity::class.java))
         finish()
     }
@@ -48,9 +48,9 @@ class SplashAct : BaseActivity<ActSplashBinding>() {
             })
             dialog.show()
         } else {
-            // Returning users skip the dialog; after one second heartBeatRunnable opens
+            // Returning users skip the dialog; after one second startMainRunnable opens
             // MainActivity and finishes this splash.
-            mHandler.postDelayed(heartBeatRunnable, 1000)
+            mHandler.postDelayed(startMainRunnable, 1000)
 
         }
 
@@ -62,7 +62,7 @@ class SplashAct : BaseActivity<ActSplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         //防止内存泄漏
-        mHandler.removeCallbacks(heartBeatRunnable)
+        mHandler.removeCallbacks(startMainRunnable)
     }
 
 }
