@@ -3,7 +3,6 @@ package com.sollania.hlyskkjc.utils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +21,7 @@ object AdapterEmptyUtil {
         // Inflated against the RecyclerView so its layout params resolve, but not attached; the
         // adapter adds it itself.
         val emptyView: View =
-            LayoutInflater.from(context).inflate(R.layout.view_empty, recyclerView as ViewGroup, false)
+            LayoutInflater.from(context).inflate(R.layout.view_empty, recyclerView, false)
         adapter.setEmptyView(emptyView)
     }
 

@@ -56,7 +56,7 @@ object H5AssatsWebViewUtil {
         webView: WebView,
         javascriptInterface: FazJavascriptInterface,
         context: Activity,
-        hc:String
+        html:String
     ) {
         WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         val webSetting: WebSettings = webView.getSettings()
@@ -74,7 +74,7 @@ object H5AssatsWebViewUtil {
         webView.loadData("""<html><head>
     <meta charset="UTF-8">
     <meta name="viewport" content="width=device-width, initial-scale=1.0">
-</head><body>"""+hc+"</body></html>","text/html","UTF-8")
+</head><body>"""+html+"</body></html>","text/html","UTF-8")
     }
 
 }
