@@ -3,6 +3,7 @@ package com.sollania.hlyskkjc.view
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -51,8 +52,8 @@ class PrivacyDialog(context: Context) : Dialog(context) {
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
         binding.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
         binding.tvXieyi.text = spannableString
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so only the layout's own background shows.
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
