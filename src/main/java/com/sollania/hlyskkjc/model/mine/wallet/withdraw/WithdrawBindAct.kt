@@ -81,12 +81,12 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
             ToastUtils.showToast(this, "授权失败")
         } else {
             try {
-                val s =
+                val url =
                     System.getProperty("wx.apiBase", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID" +
                             "&secret=YOUR_WX_APP_SECRET&code=" + event.code + "&grant_type=authorization_code"
                 NetworkUtil.sendWxAPI(
                     myHandler,
-                    s,
+                    url,
                     2
                 );
             } catch (e: Exception) {
@@ -160,16 +160,16 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
             if (msg.what == 2) {
 
                 try {
-                    val s1 = bundle.getString("result")
-                    val obj = JSONObject(s1)
+                    val result = bundle.getString("result")
+                    val obj = JSONObject(result)
                     val openid = obj.optString("openid", null)
                     if (openid != null) {
                         val access_token = obj.getString("access_token")
-                        val s =
+                        val url =
                             System.getProperty("wx.apiBase", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=$access_token&openid=$openid"
                         NetworkUtil.sendWxAPI(
                             this,
-                            s,
+                            url,
                             4
                         );
                     } else {
@@ -181,8 +181,8 @@ class WithdrawBindAct : BaseActivity<WithdrawBindActBinding>(), WithdrawBindCont
                 }
             } else if (msg.what == 4) {
                 try {
-                    val s1 = bundle.getString("result")
-                    val obj = JSONObject(s1)
+                    val result = bundle.getString("result")
+                    val obj = JSONObject(result)
                     mContext.presenter.getBindAWx(obj.getString("openid"), obj.getString("nickname"))
                 } catch (e: Exception) {
                     ToastUtils.showToast(App.instance.baseContext, "授权失败")
