@@ -47,14 +47,14 @@ class PromotionPresenter(context: Context,v:PromotionContract.View):BasePresente
             // covers records 11 to 20.
             jsonObject["pageNo"] = page
             jsonObject["pageSize"] = 10
-            val user_id = JSONObject()
+            val filter = JSONObject()
             // When no user is stored, the id is null and fastjson leaves the key out by default,
             // so the filter goes out as {}.
-            user_id["user_id"] = DataSaveUtil.userInfo?.id
-            jsonObject["filter"] = user_id
+            filter["user_id"] = DataSaveUtil.userInfo?.id
+            jsonObject["filter"] = filter
             Log.d("debug",jsonObject.toJSONString())
-            val jsonObjectStr = jsonObject.toJSONString().toRequestBody("application/json".toMediaTypeOrNull())
-            RetrofitManager.api.getUserPushList(jsonObjectStr)
+            val requestBody = jsonObject.toJSONString().toRequestBody("application/json".toMediaTypeOrNull())
+            RetrofitManager.api.getUserPushList(requestBody)
         },{
             // Gson writes the loosely typed data back to JSON and fastjson reads it into the
             // concrete bean, so the view gets a typed record page.
