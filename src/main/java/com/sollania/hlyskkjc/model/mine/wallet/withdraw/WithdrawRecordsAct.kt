@@ -48,14 +48,14 @@ class WithdrawRecordsAct : BaseActivity<ActWalletConsumptionRecordsBinding>(), W
             "withDraw_record",""
         )
         adapter.setOnItemClickListener { adapter, _, position ->
-            val dataList = adapter.getItem(position) as RecordListBean
+            val item = adapter.getItem(position) as RecordListBean
             // Only records with status "pass" can be opened for withdrawal; taps on other rows do
             // nothing.
-            if (dataList.status=="pass"){
+            if (item.status=="pass"){
                 // Remembered so that a later success event from the WeChat withdrawal can report
                 // this record; a newer tap replaces it.
-                itemId = dataList.id
-                presenter.getWithDrawPackageInfo(dataList.id.toString())
+                itemId = item.id
+                presenter.getWithDrawPackageInfo(item.id.toString())
             }
         }
         binding.recyclerview.layoutManager = LinearLayoutManager(mContext)
