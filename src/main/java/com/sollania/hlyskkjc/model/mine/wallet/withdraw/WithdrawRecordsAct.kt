@@ -135,7 +135,7 @@ class WithdrawRecordsAct : BaseActivity<ActWalletConsumptionRecordsBinding>(), W
         WeChatUtils.openWxWithdraw(query)
     }
 
-    override fun setWithDrawUpdateStatus(query: String) {
+    override fun setWithDrawUpdateStatus(msg: String) {
         // The record's state changed on the server: reload the list.
         page = 1
         presenter.getWithDrawRecords(page, userId)

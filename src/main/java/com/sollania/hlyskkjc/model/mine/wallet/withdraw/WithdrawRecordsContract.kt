@@ -11,7 +11,7 @@ interface WithdrawRecordsContract {
          * Called with the record id of a "pass" withdrawal record.
          */
         fun getWithDrawPackageInfo(userCashId: String)
-        fun getWithDrawUpdateStatus(query: String)
+        fun getWithDrawUpdateStatus(userCashId: String)
     }
     interface View : BaseView {
         fun setWithDrawRecords(recordDataBean: WithdrawRecordDataBean)
@@ -19,7 +19,7 @@ interface WithdrawRecordsContract {
          * Receives the query string that is handed on to WeChat to open the withdrawal.
          */
         fun setWithDrawPackageInfo(query: String)
-        fun setWithDrawUpdateStatus(query: String)
+        fun setWithDrawUpdateStatus(msg: String)
         /**
          * The view uses its current page to tell a failed refresh from a failed load-more.
          */

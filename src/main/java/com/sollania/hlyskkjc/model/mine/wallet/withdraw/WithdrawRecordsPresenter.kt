@@ -47,9 +47,9 @@ class WithdrawRecordsPresenter(context: Context, v: WithdrawRecordsContract.View
         })
     }
 
-    override fun getWithDrawUpdateStatus(query: String) {
+    override fun getWithDrawUpdateStatus(userCashId: String) {
         launchRequest({
-            RetrofitManager.api.getWithdrawRecordUpdateStatus(query)
+            RetrofitManager.api.getWithdrawRecordUpdateStatus(userCashId)
         }, {
             mView.setWithDrawUpdateStatus(it.msg)
         }, {
