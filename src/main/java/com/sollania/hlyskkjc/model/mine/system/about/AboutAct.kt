@@ -93,14 +93,14 @@ class AboutAct : BaseActivity<ActMineSystemAboutBinding>(), AboutContract.View {
 
         binding.llPhone.clickDelay {
             // Reads the number from the displayed text, so it is empty until setAbout fills it.
-            val str = binding.tvPhone.text.toString().trim()
-            if (str.isNotEmpty()) {
+            val phone = binding.tvPhone.text.toString().trim()
+            if (phone.isNotEmpty()) {
                 XXPermissions.with(mContext)
                     .permission("android.permission.CALL_PHONE")
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, all: Boolean) {
                             // Dials only after CALL_PHONE is granted; denial does nothing.
-                            ToolUtils.callPhone(mContext, str)
+                            ToolUtils.callPhone(mContext, phone)
                         }
 
                         override fun onDenied(permissions: List<String>, never: Boolean) {
