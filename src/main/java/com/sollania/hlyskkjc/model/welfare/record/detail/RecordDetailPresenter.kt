@@ -27,8 +27,8 @@ class RecordDetailPresenter(context: Context, v: RecordDetailContract.View) : Ba
             }, {
                 // The data is turned back into JSON with Gson and then parsed into RecordDataBean
                 // with fastjson.
-                val s = Gson().toJson(it.data)
-                val record = JSONObject.parseObject(s, RecordDataBean::class.java)
+                val json = Gson().toJson(it.data)
+                val record = JSONObject.parseObject(json, RecordDataBean::class.java)
                 mView.setRecordDetail(record)
             }, {
                 mView.onError(it.code, it.msg)
