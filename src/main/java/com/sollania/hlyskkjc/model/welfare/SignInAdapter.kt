@@ -52,9 +52,9 @@ class SignInAdapter :
      */
     private fun numToCn(num: Int): String {
         var numStr = ""
-        val ss = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九")
+        val cnNumerals = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九")
 
-        if (num in 1..9) numStr = "第${ss[num - 1]}" + "天"
+        if (num in 1..9) numStr = "第${cnNumerals[num - 1]}" + "天"
         else {
             numStr = "数字超出范围"
         }
