@@ -91,8 +91,8 @@ class UserInfoAct : BaseActivity<ActMineUserInfoBinding>(), UserInfoContract.Vie
                 // Only the first avatar entry is shown; with none, ivAvatar keeps its current
                 // image.
                 if (userInfoBean.avatar.isNotEmpty()) {
-                    val avatar = userInfoBean.avatar[0].url
-                    GlideUtils.loadImageAvta(mContext, avatar, binding.ivAvatar)
+                    val avatarUrl = userInfoBean.avatar[0].url
+                    GlideUtils.loadImageAvta(mContext, avatarUrl, binding.ivAvatar)
                 }
             }
         })
@@ -134,8 +134,8 @@ class UserInfoAct : BaseActivity<ActMineUserInfoBinding>(), UserInfoContract.Vie
         // An empty upload result keeps the previous avatar field and image.
         if (newAvatar.isNotEmpty()) {
             avatar = newAvatar
-            val avatar = newAvatar[0].url
-            GlideUtils.loadImageAvta(mContext, avatar, binding.ivAvatar)
+            val avatarUrl = newAvatar[0].url
+            GlideUtils.loadImageAvta(mContext, avatarUrl, binding.ivAvatar)
         }
     }
 
