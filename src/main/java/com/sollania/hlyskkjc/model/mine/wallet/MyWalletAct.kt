@@ -43,7 +43,7 @@ class MyWalletAct : BaseActivity<ActMineWalletBinding>() {
     fun getUserInfo(){
         UserInfoUtil.getUserInfo(mContext, object :UserInfoUtil.UserInfoBackCall{
             override fun onSuccess(userInfoBean: UserInfoBean) {
-                binding.tvBalance.text=userInfoBean.coins.toString()
+                binding.tvBalance.text=userInfoBean.coins
                 binding.tvVipTime.text=userInfoBean.vip_time
             }
         })
