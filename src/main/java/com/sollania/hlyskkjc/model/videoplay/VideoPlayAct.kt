@@ -45,7 +45,6 @@ import com.sollania.hlyskkjc.utils.cache.TikTokRenderViewFactory
 import com.sollania.hlyskkjc.view.TikTokPlayView
 import com.gyf.immersionbar.ImmersionBar
 
-import java.io.Serializable
 import java.net.URLEncoder
 
 import org.greenrobot.eventbus.EventBus
@@ -89,7 +88,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                 Intent(
                     mContext,
                     SelectEpisodeAct::class.java
-                ).putExtra("list", presenter.reconmmendBeans!! as Serializable)
+                ).putExtra("list", presenter.reconmmendBeans!!)
                     .putExtra("position", mCurPos)
             )
         }
@@ -279,7 +278,7 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
                             "h5URLBean", H5URLBean(
                                 "举报",
                                 "pages/report/report?id=${item.id}&title=" + URLEncoder.encode("${item.name}第${item.number}集", "UTF-8")
-                            ) as Serializable
+                            )
                         )
                     )
 

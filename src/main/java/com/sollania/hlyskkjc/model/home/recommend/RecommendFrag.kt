@@ -19,7 +19,6 @@ import com.example.zhouwei.library.CustomPopWindow
 import com.sollania.hlyskkjc.R
 import com.sollania.hlyskkjc.base.BaseFragment
 import com.sollania.hlyskkjc.bean.AllTaskListbean
-import com.sollania.hlyskkjc.bean.PicBean
 import com.sollania.hlyskkjc.bean.ReconmmendBean
 import com.sollania.hlyskkjc.bean.TaskListBean
 import com.sollania.hlyskkjc.bean.UserInfoBean
@@ -387,7 +386,7 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                     val bean = mTiktok3Adapter.data.get(position)
                     // Only the first url entry is played, routed through the preload manager's
                     // cache.
-                    val playUrl = mPreloadManager.getPlayUrl((bean.url[0] as PicBean).url)
+                    val playUrl = mPreloadManager.getPlayUrl(bean.url[0].url)
                     presenter.createHistory(bean.episode_id, bean.number)
                     L.i("startPlay: " + "position: " + position + "  url: " + playUrl)
                     mVideoView.setUrl(playUrl)

@@ -75,7 +75,7 @@ class SearchAct : BaseActivity<ActSearchBinding>(), SearchContract.View, TextWat
         binding.rvSearchHistory.layoutManager = layoutManager
         binding.rvSearchHistory.adapter = searchHistoryAdapter
         searchHistoryAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = (searchHistoryAdapter.getItem(position) as String).trim()
+            val item = searchHistoryAdapter.getItem(position).trim()
             if (item.isNotEmpty()) {
                 // Cursor goes to the end of the filled-in text. The text is non-empty, so
                 // onTextChanged leaves the history panel alone.

@@ -122,7 +122,7 @@ class VideoFrag : BaseFragment<FragVideoBinding>(), VideoContract.View {
                 if (hotAdapter.data.isEmpty()) {
                     // Reached only when types are loaded, and pos must index into them, e.g. pos 0
                     // reloads the first tab.
-                    presenter.getPlayLetList((typeAdapter.data[typeAdapter.pos] as VideoTypeBean).id)
+                    presenter.getPlayLetList(typeAdapter.data[typeAdapter.pos].id)
                 }
             }
             if (nvShengAdapter.data.isEmpty()) {

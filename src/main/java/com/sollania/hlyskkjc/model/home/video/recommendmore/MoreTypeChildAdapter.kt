@@ -1,6 +1,5 @@
 package com.sollania.hlyskkjc.model.home.video.recommendmore
 
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +12,7 @@ class MoreTypeChildAdapter : BaseQuickAdapter<MoreTypeBean, BaseViewHolder>(R.la
         holder.setText(R.id.tv_name, item.label)
         // Highlighted when list holds a bean with the same id.
         holder.itemView.isSelected = list.contains(item)
-        val layoutParams = holder.itemView.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = holder.itemView.layoutParams
         // Rebuilt as LinearLayout params with the same width and height so margins can be set.
         val layoutPar = LinearLayout.LayoutParams(layoutParams.width, layoutParams.height)
         // The last item gets no trailing margin; all others get a 24dp gap on the right.

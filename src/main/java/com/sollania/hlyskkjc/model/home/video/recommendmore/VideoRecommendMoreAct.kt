@@ -78,9 +78,9 @@ class VideoRecommendMoreAct : BaseActivity<ActVideoRecommendMoreBinding>(), Vide
         // Page 1 replaces the grid, and any later page appends to it.
         if (page == 1) {
             binding.refresh.finishRefresh()
-            hotAdapter.setList(list as List<VideoBean>?)
+            hotAdapter.setList(list)
         } else {
-            hotAdapter.addData(list as Collection<VideoBean>)
+            hotAdapter.addData(list)
             binding.refresh.finishLoadMore()
         }
         // Load-more stays on only while the total exceeds the rows held. With total 25, 24 loaded
@@ -89,7 +89,7 @@ class VideoRecommendMoreAct : BaseActivity<ActVideoRecommendMoreBinding>(), Vide
     }
 
     override fun setTypes(types: MutableList<MoreTypeBean>) {
-        moreTypeAdapter.setList(types as List<MoreTypeBean>)
+        moreTypeAdapter.setList(types)
     }
 
 
