@@ -1,6 +1,7 @@
 package com.sollania.hlyskkjc.model.home
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -132,9 +133,9 @@ class HomeFrag : BaseFragment<FragHomeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConfigurationChangedEvent(event: ConfigurationChangedEvent){
-        // 2 is Configuration.ORIENTATION_LANDSCAPE: hide chrome and lock swiping so the page keeps
+        // Landscape hides the chrome and locks swiping so the page keeps
         // the screen.
-        if (event.orientation==2){
+        if (event.orientation==Configuration.ORIENTATION_LANDSCAPE){
             binding.viewBottom.visibility = View.GONE
             binding.llTitle.visibility = View.GONE
             binding.viewpager.setSwipeEnabled(false)

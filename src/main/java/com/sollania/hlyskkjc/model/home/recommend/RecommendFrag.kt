@@ -212,7 +212,7 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
 
     private fun initVideoView() {
         mVideoView = VideoView(mContext)
-        mVideoView.setScreenScaleType(3)
+        mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT)
         binding.rlVideo.setOnClickListener {
             if (mVideoView.isPlaying) {
                 mVideoView.pause()
@@ -396,7 +396,7 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                         PlaySpeedView(object : PlaySpeedView.OnItemClickListener {
                             override fun speed(speed: Double) {
                                 mVideoView.setSpeed(speed.toFloat())
-                                vsBufferView.onPlayStateChanged(3)
+                                vsBufferView.onPlayStateChanged(VideoView.STATE_PLAYING)
                             }
                         }).showPop(mContext, mController, mVideoView.speed.toDouble())
                         return@setOnLongClickListener true
