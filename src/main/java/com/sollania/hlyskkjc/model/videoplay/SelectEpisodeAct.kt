@@ -24,8 +24,7 @@ class SelectEpisodeAct : BaseActivity<PopSelectEpisodeBinding>() {
         binding?.viewClose!!.setOnClickListener {
             finish()
         }
-        val extra = intent.getSerializableExtra("list")
-        val list = extra  as ArrayList<ReconmmendBean>
+        val list = intent.getSerializableExtra("list") as ArrayList<ReconmmendBean>
         // first() throws on an empty list, so at least one episode must be passed.
         binding.tvName.text = list.first().name
         binding.tvEpisodeNum.text = list.first().status+"  共"+list.first().episodes+"集"

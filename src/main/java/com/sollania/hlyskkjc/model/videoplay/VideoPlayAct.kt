@@ -337,10 +337,9 @@ class VideoPlayAct : BaseActivity<ActPlayVideoBinding>(), VideoPlayContract.View
             private var mIsReverseScroll: Boolean = false
             private var mCurItem: Int = 0
         })
-        var childAt = binding.viewpager.getChildAt(0)
         // ViewPager2's first child is its internal RecyclerView. startPlay walks that
         // RecyclerView's attached children.
-        mViewPagerImpl = childAt as RecyclerView
+        mViewPagerImpl = binding.viewpager.getChildAt(0) as RecyclerView
     }
 
     /**

@@ -501,7 +501,6 @@ override fun setLikeOrCollectSuccese(type: String, status: String, position: Int
 
 override fun setVideoTasks(list: MutableList<TaskListBean>, isShow: Boolean) {
     if (isShow) showTaskList(list)
-    Handler()
 
     taskAdapter?.setList(list)
 
