@@ -390,20 +390,20 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                     presenter.createHistory(bean.episode_id, bean.number)
                     L.i("startPlay: " + "position: " + position + "  url: " + playUrl)
                     mVideoView.setUrl(playUrl)
-                    val vsBufferView = itemView.findViewById<TikTokView>(R.id.tiktok_View)
+                    val tikTokView = itemView.findViewById<TikTokView>(R.id.tiktok_View)
                     // Long press opens the playback speed picker
-                    vsBufferView.setOnLongClickListener {
+                    tikTokView.setOnLongClickListener {
                         PlaySpeedView(object : PlaySpeedView.OnItemClickListener {
                             override fun speed(speed: Double) {
                                 mVideoView.setSpeed(speed.toFloat())
-                                vsBufferView.onPlayStateChanged(VideoView.STATE_PLAYING)
+                                tikTokView.onPlayStateChanged(VideoView.STATE_PLAYING)
                             }
                         }).showPop(mContext, mController, mVideoView.speed.toDouble())
                         return@setOnLongClickListener true
                     }
 
-                    mController.addControlComponent(vsBufferView, true)
-                    vsBufferView.setOnProgress(object : TikTokPlayView.OnProgress {
+                    mController.addControlComponent(tikTokView, true)
+                    tikTokView.setOnProgress(object : TikTokPlayView.OnProgress {
                         override fun onProgress(pos: Int) {
                             // While the user drags the seek bar, playback progress must not
                             // overwrite it; position 0 disables seeking.
@@ -423,9 +423,9 @@ class RecommendFrag : BaseFragment<FragRecommendBinding>(), RecommendContract.Vi
                     item?.findViewById<TikTokView>(R.id.tiktok_View)?.setOnLongClickListener(null)
                     item = itemView
 
-                    val simpleName = item!!.findViewById<FrameLayout>(R.id.container)
+                    val container = item!!.findViewById<FrameLayout>(R.id.container)
                     // Index 0 places the video beneath the page's other overlay views.
-                    simpleName.addView(mVideoView, 0)
+                    container.addView(mVideoView, 0)
                     // Each new page starts at normal speed; tv_next carries the current speed into
                     // VideoPlayAct.
                     mVideoView.speed = 1f
