@@ -20,10 +20,10 @@ class PlaySpeedView(var clickListener: OnItemClickListener) {
     }
 
     /**
-     * p is the current speed. It marks a row only when it equals one of 3.0, 2.0, 1.5, 1.25, 1.0
+     * currentSpeed marks a row only when it equals one of 3.0, 2.0, 1.5, 1.25, 1.0
      * or 0.75; any other value leaves every row unmarked.
      */
-    fun showPop(mContext: Context, parent: View, p: Double) {
+    fun showPop(mContext: Context, parent: View, currentSpeed: Double) {
         val view: View = LayoutInflater.from(mContext).inflate(R.layout.pop_speed, null)
         val binding = PopSpeedBinding.bind(view)
         val mCustomPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
@@ -77,20 +77,20 @@ class PlaySpeedView(var clickListener: OnItemClickListener) {
         }
         // Exact Double equality works here because all six values are exact in binary. A computed
         // speed such as 0.1 * 15 would miss its row.
-        if (p == 3.0) {
+        if (currentSpeed == 3.0) {
             resetItemState(1, binding)
-        } else if (p == 2.0) {
+        } else if (currentSpeed == 2.0) {
             resetItemState(2, binding)
-        } else if (p == 1.5) {
+        } else if (currentSpeed == 1.5) {
             resetItemState(3, binding)
 
-        } else if (p == 1.25) {
+        } else if (currentSpeed == 1.25) {
             resetItemState(4, binding)
 
-        } else if (p == 1.0) {
+        } else if (currentSpeed == 1.0) {
             resetItemState(5, binding)
 
-        } else if (p == 0.75) {
+        } else if (currentSpeed == 0.75) {
             resetItemState(6, binding)
 
         }
