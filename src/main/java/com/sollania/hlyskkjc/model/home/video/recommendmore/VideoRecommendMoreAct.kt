@@ -53,21 +53,21 @@ class VideoRecommendMoreAct : BaseActivity<ActVideoRecommendMoreBinding>(), Vide
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                val map = mutableListOf<String>()
+                val ids = mutableListOf<String>()
                 // Ids are read from a copy of the adapter's selected values.
                 for (type in ArrayList(moreTypeAdapter.map.values)) {
-                    map.add(type.id)
+                    ids.add(type.id)
                 }
-                presenter.getPlayLetList(page, map)
+                presenter.getPlayLetList(page, ids)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                val map = mutableListOf<String>()
+                val ids = mutableListOf<String>()
                 for (type in ArrayList(moreTypeAdapter.map.values)) {
-                    map.add(type.id)
+                    ids.add(type.id)
                 }
-                presenter.getPlayLetList(page, map)
+                presenter.getPlayLetList(page, ids)
             }
 
         })
