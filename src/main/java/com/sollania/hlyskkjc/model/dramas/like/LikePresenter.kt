@@ -18,18 +18,18 @@ class LikePresenter(context: Context, v: LikeContract.View) :
                 // Fixed page size of 15. The view decides when to stop paging by comparing total
                 // with rows held, not by this number.
                 put("pageSize", 15)
-                val jsonObject1 = JSONObject().apply {
+                val filter = JSONObject().apply {
                     put("type", status)
                 }
-                put("filter", jsonObject1)
+                put("filter", filter)
             }
-            val parse = jsonObject.toJSONString().toRequestBody("application/json".toMediaTypeOrNull())
-            RetrofitManager.api.getMyCollectList(parse)
+            val body = jsonObject.toJSONString().toRequestBody("application/json".toMediaTypeOrNull())
+            RetrofitManager.api.getMyCollectList(body)
         }, {
             // data is serialized with Gson and reparsed with fastjson to read its rows array and
             // total count.
-            val fromJson = Gson().toJson(it.data)
-            val parseObject = JSONObject.parseObject(fromJson)
+            val json = Gson().toJson(it.data)
+            val parseObject = JSONObject.parseObject(json)
             val rows = parseObject.getString("rows")
             val list = JSONObject.parseArray(rows, ReconmmendBean::class.java)
             val total = parseObject.getIntValue("total")
