@@ -39,10 +39,10 @@ class VideoPlayPresenter(context: Context, v: VideoPlayContract.View) :
         launchRequest({
             // The body is a JSON object such as {"playlet_id":"12","video_num":3}, with video_num
             // sent as a number.
-            val mutableMapOf = JSONObject()
-            mutableMapOf["playlet_id"] = playlet_id
-            mutableMapOf["video_num"] = video_num
-            val requestBody = mutableMapOf.toJSONString()
+            val jsonObject = JSONObject()
+            jsonObject["playlet_id"] = playlet_id
+            jsonObject["video_num"] = video_num
+            val requestBody = jsonObject.toJSONString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
             RetrofitManager.api.createHistory(requestBody)
         }, { _ ->
