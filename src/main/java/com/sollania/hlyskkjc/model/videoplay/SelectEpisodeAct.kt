@@ -30,7 +30,7 @@ class SelectEpisodeAct : BaseActivity<PopSelectEpisodeBinding>() {
         binding.tvEpisodeNum.text = list.first().status+"  共"+list.first().episodes+"集"
         var position = intent.getIntExtra("position",0)
 
-        var segmentLists = getEpisodeTitles(list)
+        var segmentLists = getEpisodeSegments(list)
         var titles = ArrayList<String>()
         var fragments = ArrayList<Fragment>()
 
@@ -52,23 +52,23 @@ class SelectEpisodeAct : BaseActivity<PopSelectEpisodeBinding>() {
 
 
       // Splits the episodes into pages of 30, with a final page for any remainder
-      fun getEpisodeTitles(reconmmendBeans:List<ReconmmendBean>):ArrayList<ArrayList<ReconmmendBean>> {
-            val  numOfColumnsPerPage:Int = 30;
+      fun getEpisodeSegments(reconmmendBeans:List<ReconmmendBean>):ArrayList<ArrayList<ReconmmendBean>> {
+            val  episodesPerPage:Int = 30;
             val  segmentLists:ArrayList<ArrayList<ReconmmendBean>> =ArrayList<ArrayList<ReconmmendBean>>();
 
             // 65 episodes give 2 full pages plus a page of 5. Fewer than 30 gives no full page,
             // and an empty list gives no pages.
-            val  totalSegments = reconmmendBeans.size / numOfColumnsPerPage;
+            val  totalSegments = reconmmendBeans.size / episodesPerPage;
 
             for( i in  0 until totalSegments) {
                 val  segmentList:ArrayList<ReconmmendBean> =ArrayList<ReconmmendBean>();
-                segmentList.addAll(reconmmendBeans.subList(i * numOfColumnsPerPage, (i + 1) * numOfColumnsPerPage));
+                segmentList.addAll(reconmmendBeans.subList(i * episodesPerPage, (i + 1) * episodesPerPage));
                 segmentLists.add(segmentList);
             }
 
-            if (totalSegments * numOfColumnsPerPage < reconmmendBeans.size) {
+            if (totalSegments * episodesPerPage < reconmmendBeans.size) {
                 val  segmentList:ArrayList<ReconmmendBean> =ArrayList<ReconmmendBean>();
-                segmentList.addAll(reconmmendBeans.subList(totalSegments * numOfColumnsPerPage, reconmmendBeans.size));
+                segmentList.addAll(reconmmendBeans.subList(totalSegments * episodesPerPage, reconmmendBeans.size));
                 segmentLists.add(segmentList);
             }
 
