@@ -43,9 +43,9 @@ class DramasFrag : BaseFragment<FragDramasBinding>() {
         binding.tablayout.setViewPager(binding.viewpager, arrayOf("看过", "点赞", "收藏"))
 
         //第一个标签默认选中，放大并加粗
-        val rightTitle = binding.tablayout.getTitleView(0)
-        rightTitle.textSize = 24f
-        rightTitle.paint.isFakeBoldText = true
+        val titleView = binding.tablayout.getTitleView(0)
+        titleView.textSize = 24f
+        titleView.paint.isFakeBoldText = true
 
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -60,11 +60,11 @@ class DramasFrag : BaseFragment<FragDramasBinding>() {
                 // The bound assumes exactly three tabs, so adding a tab means changing it. Only
                 // the size changes; bold stays on tab 0.
                 for (i in 0..2) {
-                    val rightTitle = binding.tablayout.getTitleView(i)
+                    val titleView = binding.tablayout.getTitleView(i)
                     if (i == position) {
-                        rightTitle.textSize = 24f
+                        titleView.textSize = 24f
                     } else {
-                        rightTitle.textSize = 16f
+                        titleView.textSize = 16f
                     }
                 }
             }
