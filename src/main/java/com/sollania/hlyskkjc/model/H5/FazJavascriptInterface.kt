@@ -206,12 +206,9 @@ class FazJavascriptInterface(var context: Activity, val webView: WebView) {
 
     /** Calls the page's FAZApp_<method> with the answer as JSON. */
     private suspend fun answerPage(method: String, answer: Any) = withContext(Dispatchers.Main) {
-        webView.evaluateJavascript(
-            "javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + Gson().toJson(
-                answer
-            ) + ")"
-        ) {
-            Log.e("javascript", "" + Gson().toJson(answer))
+        val json = Gson().toJson(answer)
+        webView.evaluateJavascript("javascript:window[" + Gson().toJson("FAZApp_$method") + "](" + json + ")") {
+            Log.e("javascript", json)
         }
     }
 
